@@ -1,0 +1,26 @@
+package ads;
+
+import android.view.View;
+
+import z4.c_2;
+
+public class AdFailureListener extends c_2
+{
+	public final ImageListFragment.ImageAdapter.AdViewHolder holder;
+
+	@Override
+	public void onAdFailedToLoad(int i)
+	{
+		// Both frames are hidden so no empty ad box stays in the row.
+		holder.bigFrame.setVisibility(View.GONE);
+		holder.placeholderFrame.setVisibility(View.GONE);
+	}
+
+	/**
+	 * Only the second holder is kept; the first is ignored.
+	 */
+	public AdFailureListener(ImageListFragment.ImageAdapter.AdViewHolder outterHolder, ImageListFragment.ImageAdapter.AdViewHolder holder)
+	{
+        this.holder = holder;
+	}
+}

@@ -1,0 +1,83 @@
+package ads;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import nativeads.AdContainer;
+import adsinternal.UnifiedNativeAdImpl;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.lanralix.indianvideostatusdownoader.Activity.StartActivity;
+import com.lanralix.indianvideostatusdownoader.R;
+
+import helpers.AppUtils;
+
+public final  class GoogleAdLoadedHandler implements AdContainer.NativeAdLoadListener {
+    public final AllDataFragment.VideoAdapter.AdViewHolder outerHolder;
+    public final AllDataFragment.VideoAdapter.AdViewHolder holder;
+
+    public GoogleAdLoadedHandler(AllDataFragment.VideoAdapter.AdViewHolder outerHolder, AllDataFragment.VideoAdapter.AdViewHolder holder) {
+        this.outerHolder = outerHolder;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(AdContainer nativeAd) {
+        AllDataFragment.VideoAdapter.AdViewHolder outer = this.outerHolder;
+        AllDataFragment.VideoAdapter.AdViewHolder holder = this.holder;
+        // The previous ad is destroyed before its reference is replaced, so the adapter holds at
+        // most one live ad.
+        AdContainer previousAd = outer.adapter.adManager;
+        if (previousAd != null) {
+            previousAd.destroy();
+        }
+
+        outer.adapter.adManager = nativeAd;
+        // The swap to placeFrame happens only while placeFrame is still GONE. Later loads keep the
+        // current visibility.
+        if (holder.placeFrame.getVisibility() == View.GONE) {
+            holder.placeFrame.setVisibility(View.VISIBLE);
+            holder.bigFrame.setVisibility(View.GONE);
+        }
+
+        // Inflated without a parent. It is attached to placeFrame at the end.
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) StartActivity.instance.getLayoutInflater().inflate(R.layout.native_google_item, null);
+        MediaView adMediaView =
+                (MediaView) AppUtils.findMediaView(adView,R.id.ad_app_icon, R.id.ad_headline, R.id.ad_body, R.id.ad_media);
+        AppUtils.bindNativeAdViews(adView, adMediaView, R.id.ad_call_to_action);
+        // This cast assumes the loaded container is a UnifiedNativeAdImpl. Any other type throws
+        // ClassCastException here.
+        UnifiedNativeAdImpl unifiedNativeAd = (UnifiedNativeAdImpl) nativeAd;
+
+        if(unifiedNativeAd.icon == null){
+            adView.getIconView().setVisibility(View.GONE);
+        }
+        else{
+            AppUtils.loadAdIcon((ImageView)adView.getIconView(), unifiedNativeAd.icon.uri,adView,0);
+        }
+
+        // A null headline hides the body as INVISIBLE, keeping its layout space. A missing call to
+        // action is handled the same way.
+        if(AppUtils.bindHeadline(nativeAd, (TextView)adView.getHeadlineView()) == null){
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        }
+        else {
+            ((TextView) AppUtils.findTextView(adView,0)).setText(nativeAd.getHeadline());
+        }
+        if(nativeAd.getCallToAction() == null){
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        }
+        else {
+            ((Button) AppUtils.findButton(adView,0)).setText(nativeAd.getCallToAction());
+        }
+        // The ad is set after all asset views are bound. The frame is then cleared, so it holds
+        // only this ad view.
+        adView.setNativeAd(nativeAd);
+        holder.placeFrame.removeAllViews();
+        holder.placeFrame.addView(adView);
+    }
+
+}

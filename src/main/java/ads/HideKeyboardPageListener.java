@@ -1,0 +1,38 @@
+package ads;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanralix.indianvideostatusdownoader.Activity.StartActivity;
+
+/**
+ * Hides the soft keyboard on a page change through the static StartActivity.instance, so that
+ * instance must be set. Nothing happens when no view has focus.
+ */
+public class HideKeyboardPageListener implements ViewPager.i_2 {
+    @Override
+    public void b(final int state) {
+    }
+
+    @Override
+    public void a(final int n, final float n2, final int n3) {
+    }
+
+    @Override
+    public void c(final int n) {
+        final InputMethodManager systemService = (InputMethodManager) StartActivity.instance.getSystemService("input_method");
+        final View currentFocus = StartActivity.instance.getCurrentFocus();
+        if (currentFocus != null) {
+            // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
+            systemService.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+        }
+    }
+
+    /**
+     * The fragment argument is not used.
+     */
+    public HideKeyboardPageListener(HomeFragment h) {
+    }
+}

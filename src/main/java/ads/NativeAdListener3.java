@@ -1,0 +1,22 @@
+package ads;
+
+import android.view.View;
+
+/**
+ * When loading fails, hides the container and placeholder of the stored holder. The owner argument
+ * is ignored.
+ */
+public class NativeAdListener3 extends z4.c_2 {
+
+    public final DownloadVideoFragment.VideoAdapter.AdViewHolder holder;
+
+    public NativeAdListener3(DownloadVideoFragment.VideoAdapter.AdViewHolder owner, DownloadVideoFragment.VideoAdapter.AdViewHolder adViewHolder) {
+        this.holder = adViewHolder;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        holder.adContainer.setVisibility(View.GONE);
+        holder.adPlaceholder.setVisibility(View.GONE);
+    }
+}

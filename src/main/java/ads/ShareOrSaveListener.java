@@ -1,0 +1,91 @@
+package ads;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.core.content.FileProvider;
+
+import com.lanralix.indianvideostatusdownoader.R;
+import com.lanralix.indianvideostatusdownoader.Utils.Video_List;
+
+import java.io.File;
+
+/**
+ * The download/share button. It shares the image if a saved copy exists, otherwise it asks before
+ * saving one.
+ */
+public class ShareOrSaveListener implements View.OnClickListener
+{
+	public final ImageListFragment.ImageAdapter imageAdapter;
+	public final File file;
+	public final Video_List.Datum datum;
+
+	@Override
+	public void onClick(View view)
+	{
+		File source = new File(datum.getVideo());
+		// file, the saved copy, only decides which branch runs; the share sends the original
+		// status image.
+		if (file.exists())
+		{
+			ImageListFragment.ImageAdapter adapter = imageAdapter;
+			File sharedFile = new File(datum.getVideo());
+			Intent intent = new Intent("android.intent.action.SEND");
+			intent.setType("*/*");
+			// 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
+			// content URI.
+			intent.addFlags(1);
+			intent.putExtra("android.intent.extra.STREAM",
+					Build.VERSION.SDK_INT > 23
+					? FileProvider.getUriForFile(adapter.context, "com.example.indianvideostatusdownoader.provider", sharedFile)
+					: Uri.fromFile(sharedFile));
+			try {
+				intent.putExtra("android.intent.extra.SUBJECT", adapter.fragment.getString(R.string.app_name));
+				intent.putExtra("android.intent.extra.TEXT",
+						adapter.fragment.getString(R.string.app_share_message) + "\nhttps://play.google.com/store/apps/details?id="
+						+ adapter.context.getPackageName());
+				adapter.context.startActivity(Intent.createChooser(intent, "Share File "));
+			} catch (ActivityNotFoundException e) {
+				// 0 is Toast.LENGTH_SHORT.
+				Toast.makeText(adapter.context, "No app to read File", 0).show();
+			}
+		}
+		else
+		{
+			g.g_2.a builder = new g.g_2.a(imageAdapter.context);
+			AlertController.b params = builder.a;
+			params.d = "Image Save !!!";
+			params.f = "Do you want image save to gallery ?";
+			params.k = false;
+			SaveImageListener saveImageListener = new SaveImageListener(this, source);
+			params.g = "Save";
+			params.h = saveImageListener;
+			DialogInterface.OnClickListener cancelClick = new DialogInterface.OnClickListener()
+			{
+				@Override
+				public void onClick(DialogInterface psent, int paramDialogInterface) {
+					psent.cancel();
+				}
+			};
+			params.i = "Cancle";
+			params.j = cancelClick;
+			g.g_2 confirmDialog = builder.a();
+			confirmDialog.show();
+			confirmDialog.c(-2).setTextColor(imageAdapter.fragment.getResources().getColor(R.color.background));
+			confirmDialog.c(-1).setTextColor(imageAdapter.fragment.getResources().getColor(R.color.background));
+		}
+	}
+
+	public ShareOrSaveListener(ImageListFragment.ImageAdapter imageAdapter, Video_List.Datum datum, File file)
+	{
+		this.imageAdapter = imageAdapter;
+		this.datum = datum;
+		this.file = file;
+	}
+}

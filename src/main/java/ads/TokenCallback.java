@@ -1,0 +1,87 @@
+package ads;
+
+import android.util.Log;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanralix.indianvideostatusdownoader.Utils.APIClient;
+import com.lanralix.indianvideostatusdownoader.Utils.CategoryList;
+import com.lanralix.indianvideostatusdownoader.Utils.Tokan;
+
+import java.util.List;
+
+/**
+ * Chained requests: first a token, then the category list using that token as a Bearer header,
+ * then the fragment's category tabs are built.
+ */
+public class TokenCallback implements oa.f_2<Tokan> {
+    public final HomeFragment fragment;
+
+    public TokenCallback(final HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(final oa.d_2<Tokan> call, final oa.e0_2<Tokan> apiResponse) {
+        Log.e("Home_Fragment", "onResponse:  response.........    " + apiResponse);
+        // Only HTTP 200 continues; any other status leaves the progress view and no-data layout
+        // unchanged.
+        if (apiResponse.a.d == 200) {
+            final Tokan b = apiResponse.b;
+            // For token "abc" the header value is "Bearer abc".
+            final String string = "Bearer " + b.tokan;
+            Log.e("Home_Fragment", "onResponse:  tokan11.tokan received");
+            (APIClient.getTokan().doGetCategory(string)).M(new oa.f_2<CategoryList>() {
+                @Override
+                public void a(final oa.d_2<CategoryList> apiCall, final oa.e0_2<CategoryList> apiResponse) {
+                    Log.e("Home_Fragment", "onResponse:  response......... 1111111111111   " + apiResponse);
+                    if (apiResponse.a.d == 200) {
+                        final CategoryList b = apiResponse.b;
+                        Log.e("llll.....", "....tot_cat :: " + b.totalCategory);
+                        final List<CategoryList.Datum> data = b.data;
+                        data.isEmpty();
+                        final HomeFragment fragment = TokenCallback.this.fragment;
+                        final p0.j_2 fragmentManager = fragment.fragmentManager;
+                        // Without a fragment manager, categoryAdapter keeps its previous value,
+                        // which is still set on the ViewPager below.
+                        if (fragmentManager != null) {
+                            fragment.categoryAdapter = fragment.new CategoryPagerAdapter(fragmentManager, fragment.tabLayout.getTabCount(), data);
+                        }
+                        for (int i = 0; i < data.size(); ++i) {
+                            Log.e("Home_Fragment", "setTab:  category_name ......    " + data.get(i).category_name);
+                            final TabLayout tabLayout = fragment.tabLayout;
+                            final TabLayout.g_2 tab = tabLayout.h();
+                            tab.a(data.get(i).category_name);
+                            tabLayout.a(tab, tabLayout.b_3.isEmpty());
+                        }
+                        fragment.tabLayout.setSmoothScrollingEnabled(true);
+                        fragment.viewPager.setAdapter(fragment.categoryAdapter);
+                        fragment.viewPager.b(new TabLayout.h_2(fragment.tabLayout));
+                        // setupWithViewPager repopulates the tabs from the adapter's page titles,
+                        // which are the same category names added in the loop above.
+                        fragment.tabLayout.setupWithViewPager(fragment.viewPager);
+                        fragment.tabLayout.setSmoothScrollingEnabled(true);
+                        final HomeFragment fragment2 = TokenCallback.this.fragment;
+                        // 8 is View.GONE.
+                        fragment2.noDataLayout.setVisibility(8);
+                        TokenCallback.this.fragment.progressView.setVisibility(8);
+
+                        Log.e("Home_Fragment", "....CategoryList.....catgaryList :: " + data);
+                    }
+                }
+
+                @Override
+                public void b(final oa.d_2<CategoryList> apiCall, final Throwable t) {
+                    Log.e("Home_Fragment", "onFailure:t.getMessage().................  111111111111111  " + t.getMessage());
+                }
+            });
+        }
+    }
+
+    /**
+     * A token request failure is only logged; the progress view stays visible.
+     */
+    @Override
+    public void b(final oa.d_2<Tokan> apiCall, final Throwable t) {
+        Log.e("Home_Fragment", "onFailure:t.getMessage().................    " + t.getMessage());
+    }
+}

@@ -1,0 +1,10 @@
+package auth;
+
+import parcelables.ParcelableBase;
+
+/**
+ * Abstract ParcelableBase subtype with no members.
+ */
+public abstract class BaseAuthResult extends ParcelableBase {
+
+}

@@ -1,0 +1,9 @@
+package auth;
+
+import parcelables.ParcelableBase;
+
+/**
+ * Abstract ParcelableBase subtype with no members.
+ */
+public abstract class BaseAuthSession extends ParcelableBase {
+}

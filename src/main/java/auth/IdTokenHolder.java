@@ -1,0 +1,9 @@
+package auth;
+
+/**
+ * Exposes an id token string.
+ */
+public interface IdTokenHolder {
+
+  String getIdToken();
+}

@@ -1,0 +1,72 @@
+package com.lanralix.indianvideostatusdownoader.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AppList {
+    @SerializedName("DATA")
+    private List<DATum> data = new ArrayList();
+    @SerializedName("MESSAGE")
+    private String mESSAGE;
+
+    public List<DATum> getDATA() {
+        return data;
+    }
+
+    public String getMESSAGE() {
+        return mESSAGE;
+    }
+
+    public void setDATA(List<DATum> data) {
+        this.data = data;
+    }
+
+    public void setMESSAGE(String mESSAGE) {
+        this.mESSAGE = mESSAGE;
+    }
+
+    public class DATum {
+        @SerializedName("ID")
+        private Integer iD;
+        @SerializedName("Icon")
+        private String icon;
+        @SerializedName("Name")
+        private String name;
+        @SerializedName("PackageName")
+        private String packageName;
+
+        public Integer getID() {
+            return iD;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPackageName() {
+            return packageName;
+        }
+
+        public void setID(Integer iD) {
+            this.iD = iD;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setPackageName(String packageName) {
+            this.packageName = packageName;
+        }
+    }
+}
