@@ -2,7 +2,7 @@ package ads;
 
 import android.view.View;
 
-import adapi.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Hides both ad frames of a single holder when its native ad fails to load. Only the second

@@ -2,9 +2,9 @@ package ads;
 
 import android.view.View;
 
-import z4.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class AdFailureListener extends c_2
+public class AdFailureListener extends AdListener
 {
 	public final ImageListFragment.ImageAdapter.AdViewHolder holder;
 

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -29,15 +28,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b5.j_2;
-import b6.bg2;
-import b6.gf2;
-import b6.hg2;
-import b6.ra;
-import b6.sg2;
-import b6.w4_2;
-import b6.yf2;
+import com.google.android.gms.ads.AdLoader;
+import util.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.lanralix.indianvideostatusdownoader.R;
 import com.lanralix.indianvideostatusdownoader.Activity.SplashScreenActivity;
 import com.lanralix.indianvideostatusdownoader.Activity.StartActivity;
@@ -48,9 +44,9 @@ import com.lanralix.indianvideostatusdownoader.Utils.MainUrlResponse;
 import com.lanralix.indianvideostatusdownoader.Utils.Tokan;
 import com.lanralix.indianvideostatusdownoader.Utils.Video_List;
 
-import oa.d_2;
-import oa.e0_2;
-import oa.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -266,7 +262,7 @@ public class AllDataFragment extends Fragment {
 
             if (holder instanceof VideoViewHolder ) {
                 VideoViewHolder videoHolder = (VideoViewHolder) holder;
-                u1.b.d(context).k(items.get(position).thumb).w(videoHolder.thumbView);
+                Glide.with(context).load(items.get(position).thumb).into(videoHolder.thumbView);
                 videoHolder.titleView.setText(items.get(position).title);
 
                 videoHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -275,7 +271,7 @@ public class AllDataFragment extends Fragment {
 
                         // The whole current list is serialized, which may be the filtered list, so
                         // the player can page through it.
-                        String json = new l9.i_2().f(items);
+                        String json = new Gson().toJson(items);
 
                         Intent intent = new Intent(context, VideoPlayActivity.class);
 
@@ -319,6 +315,7 @@ public class AllDataFragment extends Fragment {
             public FrameLayout bigFrame;
             public FrameLayout placeFrame;
             public Space space;
+            public VideoAdapter adapter = VideoAdapter.this;
             public AdViewHolder(@NonNull View itemView) {
                 super(itemView);
                 bigFrame = itemView.findViewById(R.id.frm_big);
@@ -364,29 +361,13 @@ public class AllDataFragment extends Fragment {
                     Context adContext = context;
                     String google_native = Glob.google_native;
                     w4.e_2.m(adContext, "context cannot be null");
-                    yf2 clientFactory = hg2.j.b;
-                    ra adapterCreator = t1.a.N(clientFactory);
-                    sg2 loaderBuilder = (sg2) new bg2(clientFactory, adContext, google_native, adapterCreator).b(adContext, false);
+                    AdLoader.Builder loaderBuilder = new AdLoader.Builder(adContext, google_native);
                     GoogleAdLoadedHandler nativeAdHandler = new GoogleAdLoadedHandler(this, AdViewHolder.this);
-                    try {
-                        loaderBuilder.N1(new w4_2(nativeAdHandler));
-                    } catch (RemoteException e) {
-                        d5.a.J1("Failed to add google native ad listener", e);
-                    }
+                    loaderBuilder.forUnifiedNativeAd(nativeAdHandler);
                     CardAdListener adListener = new CardAdListener(this, AdViewHolder.this);
-                    try {
-                        loaderBuilder.b5(new gf2(adListener));
-                    } catch (RemoteException e) {
-                        d5.a.J1("Failed to set AdListener.", e);
-                    }
-                    // Stays null if building the loader throws. It is still passed on below.
-                    z4.d_2 adLoader = null;
-                    try {
-                        adLoader = new z4.d_2(adContext, loaderBuilder.D1());
-                    } catch (RemoteException e) {
-                        d5.a.G1("Failed to build AdLoader.", e);
-                    }
-                    t1.a.C(adLoader);
+                    loaderBuilder.withAdListener(adListener);
+                    AdLoader adLoader = loaderBuilder.build();
+                    AppUtils.loadAd(adLoader);
                 }else {
                     bigFrame.setVisibility(View.GONE);
                 }
@@ -429,25 +410,25 @@ public class AllDataFragment extends Fragment {
         Log.e("llll1.....", ".....###....Load_data.......mCurrentPage............category_id :: " + categoryId);
         Log.e("llll1.....", "....###.....Load_data...................mCurrentPage :: " + String.valueOf(currentPage));
 
-        d_2<Tokan> tokanCall = APIClient.getTokan().Tokan_Url();
-        tokanCall.M(new f_2<Tokan>() {
+        Call<Tokan> tokanCall = APIClient.getTokan().Tokan_Url();
+        tokanCall.enqueue(new Callback<Tokan>() {
             @Override
-            public void a(d_2<Tokan> call1, e0_2<Tokan> response) {
+            public void onResponse(Call<Tokan> call1, Response<Tokan> response) {
                 // Continues only when the status field equals 200. Any other code is logged, and
                 // isLoading stays true.
-                if (response.a.d == 200) {
+                if (response.code() == 200) {
 
-                    Tokan token = response.b;
+                    Tokan token = response.body();
                     // Sent as a Bearer authorization value on the list request.
                     String tokenstr = "Bearer " + token.tokan;
                     Log.e("llll.....", ".........Load_data....Tokenstr :: " + tokenstr);
 
-                    d_2<MainUrlResponse> mainUrlResponseCall = APIClient.getClient().Main_Url();
-                    mainUrlResponseCall.M(new f_2<MainUrlResponse>() {
+                    Call<MainUrlResponse> mainUrlResponseCall = APIClient.getClient().Main_Url();
+                    mainUrlResponseCall.enqueue(new Callback<MainUrlResponse>() {
                         @Override
-                        public void a(d_2<MainUrlResponse> call2, e0_2<MainUrlResponse> response1) {
-                            if (response1.a.d == 200) {
-                                MainUrlResponse mainUrlResponse = response1.b;
+                        public void onResponse(Call<MainUrlResponse> call2, Response<MainUrlResponse> response1) {
+                            if (response1.code() == 200) {
+                                MainUrlResponse mainUrlResponse = response1.body();
                                 if (mainUrlResponse != null) {
 
 
@@ -455,7 +436,7 @@ public class AllDataFragment extends Fragment {
                                     // not be empty.
                                     Log.e("llll.....", ".........Load_data....videoStatusAPI :: " + mainUrlResponse.aPIlinks.get(0).videoStatusAPI);
 
-                                    d_2<Video_List> videoListCall;
+                                    Call<Video_List> videoListCall;
                                     // Category "1" is sent to the server as "0". Every other id is
                                     // passed through unchanged.
                                     if (categoryId.equals("1")) {
@@ -467,24 +448,24 @@ public class AllDataFragment extends Fragment {
 
                                     // isFirstPage is handed to the callback together with this
                                     // fragment, and the callback applies the result.
-                                    videoListCall.M(new VideoListCallback(AllDataFragment.this, isFirstPage));
+                                    videoListCall.enqueue(new VideoListCallback(AllDataFragment.this, isFirstPage));
                                 }
                             }
                         }
 
                         @Override
-                        public void b(d_2<MainUrlResponse> call1, Throwable t) {
+                        public void onFailure(Call<MainUrlResponse> call1, Throwable t) {
                             Log.i("llll.....", "onFailure: " + t.getMessage());
                         }
                     });
                 } else {
-                    Log.e("llll.....", "..frg..token...response :: " + response.a.e);
+                    Log.e("llll.....", "..frg..token...response :: " + response.message());
                 }
 
             }
 
             @Override
-            public void b(d_2<Tokan> call1, Throwable t) {
+            public void onFailure(Call<Tokan> call1, Throwable t) {
 
             }
         });

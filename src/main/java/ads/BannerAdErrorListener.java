@@ -3,9 +3,9 @@ package ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import helpers.AppUtils;
+import util.AppUtils;
 
-public class BannerAdErrorListener extends z4.c_2 {
+public class BannerAdErrorListener extends com.google.android.gms.ads.AdListener {
     public final FrameLayout frameLayout;
     public final SettingsFragment fragment;
 
@@ -20,7 +20,7 @@ public class BannerAdErrorListener extends z4.c_2 {
      */
     @Override
     public void onAdFailedToLoad(int i) {
-        AppUtils.logErrorCode("onAdFailedToLoad:   errorCode.....    ", i,"eeeeeeeeeeeeeeeeeeeeeee");
+        AppUtils.logInt("onAdFailedToLoad:   errorCode.....    ", i,"eeeeeeeeeeeeeeeeeeeeeee");
 
         fragment.bannerContainer.setVisibility(View.GONE);
         frameLayout.setVisibility(View.GONE);

@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import nativeads.AdContainer;
-import adsinternal.UnifiedNativeAdImpl;
+import b5.j_2;
+import b6.l4_2;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lanralix.indianvideostatusdownoader.Activity.StartActivity;
 import com.lanralix.indianvideostatusdownoader.R;
 
-import helpers.AppUtils;
+import util.AppUtils;
 
-public class BannerAdLoadedListener implements AdContainer.NativeAdLoadListener{
+public class BannerAdLoadedListener implements j_2.a {
     public final FrameLayout frameLayout;
     public final SettingsFragment fragment;
 
@@ -26,13 +26,13 @@ public class BannerAdLoadedListener implements AdContainer.NativeAdLoadListener{
     }
 
     @Override
-    public void onNativeAdLoaded(AdContainer adContainer) {
+    public void a(j_2 adContainer) {
         Log.e("eeeeeeeeeeeeeee", "onUnifiedNativeAdLoaded:   unifiedNativeAd......   " + adContainer);
         // The old ad is destroyed before the fragment takes the new one, so only one ad stays
         // alive.
-        AdContainer previousAd = fragment.googleAd;
+        j_2 previousAd = fragment.googleAd;
         if (previousAd != null) {
-            previousAd.destroy();
+            previousAd.a();
         }
         fragment.googleAd = adContainer;
 
@@ -52,24 +52,24 @@ public class BannerAdLoadedListener implements AdContainer.NativeAdLoadListener{
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) AppUtils.findTextView(adView,0)).setText(adContainer.getHeadline());
+            ((TextView) AppUtils.showBodyView(adView,0)).setText(adContainer.b());
         }
 
-        // This cast assumes a UnifiedNativeAdImpl, otherwise it throws ClassCastException. A
+        // This cast assumes a l4_2, otherwise it throws ClassCastException. A
         // missing icon removes the icon view with GONE.
-        UnifiedNativeAdImpl unifiedNativeAd = (UnifiedNativeAdImpl) adContainer;
-        if(unifiedNativeAd.icon == null){
+        l4_2 unifiedNativeAd = (l4_2) adContainer;
+        if(unifiedNativeAd.c == null){
             adView.getIconView().setVisibility(View.GONE);
         }
         else{
-            AppUtils.loadAdIcon((ImageView)adView.getIconView(), unifiedNativeAd.icon.uri,adView,0);
+            AppUtils.loadAdIcon((ImageView)adView.getIconView(), unifiedNativeAd.c.b_3,adView,0);
         }
 
-        if(adContainer.getCallToAction() == null){
+        if(adContainer.c() == null){
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((Button) AppUtils.findButton(adView,0)).setText(adContainer.getCallToAction());
+            ((Button) AppUtils.showCallToActionView(adView,0)).setText(adContainer.c());
         }
         // The ad is set only after every asset view is bound. The frame is then emptied, so one ad
         // view remains.

@@ -25,7 +25,7 @@ public class DeleteDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // videos is the fragment's own list, so this removal also changes videoList.
         this.adapter.videos.remove(this.position);
-        this.adapter. a_4 .b();
+        this.adapter.notifyDataSetChanged();
         this.file.delete();
         Toast.makeText(this.adapter.context, "Delete Sucessfully..", Toast.LENGTH_SHORT).show();
 

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,7 @@ import android.widget.Space;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,14 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adformats.AdContainer;
-import adsdk.AdContext;
-import adsdk.AdListenerWrapper;
-import adsdk.AdLoaderBuilder;
-import adsdk.AdNativeService;
-import adsdk.AdRequestConfig;
-import adsdk.AdSdkHolder;
-import adsdk.NativeAdListenerWrapper;
+import b5.j_2;
 
 import com.lanralix.indianvideostatusdownoader.R;
 import com.lanralix.indianvideostatusdownoader.Activity.OpenImageActivity;
@@ -44,14 +36,10 @@ import com.lanralix.indianvideostatusdownoader.Activity.SplashScreenActivity;
 import com.lanralix.indianvideostatusdownoader.Utils.Glob;
 import com.lanralix.indianvideostatusdownoader.Utils.Video_List;
 
-import adlog.AdLog;
-import dialog.ConfirmDialog;
-import imageloader.ImageLoader;
-import json.JsonConverter;
-import sorting.FileSorting;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import util.AppUtils;
-import checks.Preconditions;
-import adapi.AdLoader;
+import com.google.android.gms.ads.AdLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,7 +111,7 @@ public class DownloadImageFragment extends Fragment {
             Arrays.sort(listFiles, new FileDateComparator(this));
             Log.e("Down_Image_Fragment", "listFiles...........    " + listFiles);
 
-            Arrays.sort(listFiles, FileSorting.COMPARATOR);
+            Arrays.sort(listFiles, new FileDateComparator(this));
             // Walking backwards and then reversing the list keeps the sorted order. For [a, b, c],
             // c, b, a are added and then reversed to a, b, c.
             for (int i = listFiles.length - 1; i >= 0; i--) {
@@ -178,7 +166,7 @@ public class DownloadImageFragment extends Fragment {
 
         public ArrayList<Video_List.Datum> items;
         public Context mContext;
-        public AdContainer nativeAdLoader;
+        public j_2 nativeAdLoader;
 
         /**
          * The view type is either 0 for an image row or adPosition itself for the ad row.
@@ -235,7 +223,7 @@ public class DownloadImageFragment extends Fragment {
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 final Video_List.Datum datum = items.get(position);
                 final String videoPath = datum.getVideo();
-                ImageLoader.with(mContext)
+                Glide.with(mContext)
                         .load(new File(videoPath)).into(imageViewHolder.thumbnailView);
                 imageViewHolder.nameView.setText(datum.getTitle());
 
@@ -277,18 +265,15 @@ public class DownloadImageFragment extends Fragment {
                     @Override
                     public void onClick(View view) {
                         final File image_url = new File(videoPath);
-                        ConfirmDialog.ConfirmDialogBuilder builder1 = new ConfirmDialog.ConfirmDialogBuilder(mContext);
-                        AlertController.AlertParams params = builder1.params;
-                        params.mTitle = "Delete";
-                        params.mMessage = "Are you sure you want to delete ?";
-                        params.mCancelable = false;
-                        params.mPositiveButtonText = "Ok";
+                        AlertDialog.Builder builder1 = new AlertDialog.Builder(mContext);
+                        builder1.setTitle("Delete");
+                        builder1.setMessage("Are you sure you want to delete ?");
+                        builder1.setCancelable(false);
                         // The position captured at bind time is the index that DeleteClickListener
                         // removes from items.
-                        params.mPositiveButtonListener = new DeleteClickListener(ImageAdapter.this, position, image_url);
-                        params.mNegativeButtonText = "Cancle";
-                        params.mNegativeButtonListener = new CancelClickListener(ImageAdapter.this);
-                        ConfirmDialog alert11 = builder1.create();
+                        builder1.setPositiveButton("Ok", new DeleteClickListener(ImageAdapter.this, position, image_url));
+                        builder1.setNegativeButton("Cancle", new CancelClickListener(ImageAdapter.this));
+                        AlertDialog alert11 = builder1.create();
                         alert11.show();
                         // Button colours are set after show(), because the dialog's buttons are
                         // looked up from the shown dialog.
@@ -305,7 +290,7 @@ public class DownloadImageFragment extends Fragment {
                 imageViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        JsonConverter jsonConverter = new JsonConverter();
+                        Gson jsonConverter = new Gson();
                         String imageList = jsonConverter.toJson(items);
                         Intent intent = new Intent(mContext, OpenImageActivity.class);
                         intent.putExtra("pos", position);
@@ -350,6 +335,7 @@ public class DownloadImageFragment extends Fragment {
 
             public FrameLayout adFrame, adPlaceFrame;
             public Space adSpace;
+            public ImageAdapter adapter = ImageAdapter.this;
 
             /**
              * The ad is requested once, when the holder is created. A recycled ad holder keeps its
@@ -382,37 +368,19 @@ public class DownloadImageFragment extends Fragment {
 
                     AdLoader adLoader = null;
                     Context context = mContext;
-                    Preconditions.checkNotNull(context, "context cannot be null");
+                    w4.e_2.m(context, "context cannot be null");
                     // Create the native ad loader builder for the configured ad unit
-                    AdContext adContext = AdSdkHolder.instance.adContext;
-                    AdRequestConfig requestConfig = AppUtils.createRequestConfig(adContext);
-                    // The builder is bound to the Glob.google_native ad unit and the shared ad SDK
-                    // context.
-                    final AdLoaderBuilder builder = (AdLoaderBuilder) new AdNativeService(adContext, context, Glob.google_native, requestConfig).create(context, false);
+                    final AdLoader.Builder builder = new AdLoader.Builder(context, Glob.google_native);
 
                     // The fail listener hides this holder's frames. The loaded listener receives
                     // the ad for this holder.
                     final AdFailListener adListener = new AdFailListener(this, this);
                     final GoogleAdLoadedListener googleListener = new GoogleAdLoadedListener(this, this);
 
-                    try {
-                        builder.addNativeAdListener(new NativeAdListenerWrapper(googleListener));
-                    } catch (RemoteException e) {
-                        AdLog.logFailure("Failed to add google native ad listener", e);
-                    }
-                    try {
-                        builder.setAdListener(new AdListenerWrapper(adListener));
-                    } catch (RemoteException e) {
-                        AdLog.logFailure("Failed to set AdListener.", e);
-                    }
+                    builder.forUnifiedNativeAd(googleListener);
+                    builder.withAdListener(adListener);
 
-                    // A RemoteException here is logged, and adLoader stays null when it reaches
-                    // AppUtils.loadAd.
-                    try {
-                        adLoader = new AdLoader(context, builder.build());
-                    } catch (RemoteException e) {
-                        AdLog.logError("Failed to build AdLoader.", e);
-                    }
+                    adLoader = builder.build();
                     AppUtils.loadAd(adLoader);
                 } else {
                     adFrame.setVisibility(View.GONE);

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,12 +24,12 @@ public class DownloadTabsFragment extends Fragment {
     public View rootview;
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootview = inflater.inflate(R.layout.fragment_download, container, false);
 
         tabLayout = rootview.findViewById(R.id.tablayout);
         viewPager = rootview.findViewById(R.id.viewpager);
-        TabPagerAdapter adapter = new TabPagerAdapter(k());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         // setupWithViewPager builds the tabs from the adapter's page titles, so their order
         // follows the titles array.
@@ -36,26 +39,26 @@ public class DownloadTabsFragment extends Fragment {
     }
 
     @Override
-    public void e0(boolean isVisibleToUser) {
-        super.e0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // This runs on every switch to visible and not on hide, so both download tabs are rebuilt
         // and their folders rescanned each time the user returns.
         if (isVisibleToUser) {
             // detach and re-attach this fragment to refresh its content
-            p0.k_2 fragmentManager;
-            p0.k_2 current = s;
+            FragmentManager fragmentManager;
+            FragmentManager current = getFragmentManager();
             fragmentManager = current;
-            p0.a transaction = new p0.a(fragmentManager);
-            transaction.d(this);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.detach(this);
 
-            transaction.b(new p0.s_2.a(7, this));
-            transaction.h();
+            transaction.attach(this);
+            transaction.commit();
             Log.i("IsRefresh", "Yes");
         }
     }
 
-    public class TabPagerAdapter extends p0.q_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         /**
          * The index order here must match the switch in the item method: 0 is Video, 1 is Image.
          * The fixed count of 2 must equal the length of this array.
@@ -63,23 +66,23 @@ public class DownloadTabsFragment extends Fragment {
         public String[] titles = new String[]{"Video", "Image"};
 
         @Override
-        public CharSequence d(final int position) {
+        public CharSequence getPageTitle(final int position) {
             Log.d("hhhhhhhhhh", "getPageTitle");
             return titles[position];
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             Log.d("hhhhhhhhhh", "getCount");
             return 2;
         }
 
-        public TabPagerAdapter(p0.j_2 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             Log.d("hhhhhhhhhh", "getItem");
             switch (position) {
                 case 0:

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,21 +20,18 @@ import android.widget.Space;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.bg2;
-import b6.gf2;
-import b6.hg2;
-import b6.ra;
-import b6.sg2;
-import b6.w4_2;
-import b6.yf2;
+import com.google.android.gms.ads.AdLoader;
 
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.lanralix.indianvideostatusdownoader.Activity.OfflineVideoPlayerActivity;
 import com.lanralix.indianvideostatusdownoader.Activity.SplashScreenActivity;
 import com.lanralix.indianvideostatusdownoader.R;
@@ -66,8 +62,8 @@ public class DownloadVideoFragment extends Fragment {
     public int adPosition = -1;
 
     @Override
-    public void D(Bundle bundle) {
-        this.D = true;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Random random = new Random();
         // nextInt(8) + 3 gives 3 to 10; odd draws move up by one, so adPosition ends as 4, 6, 8 or
         // 10, each with chance 2/8 (3→4, 5→6, 7→8, 9→10).
@@ -81,7 +77,7 @@ public class DownloadVideoFragment extends Fragment {
 
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         Log.e("Down_Video_Fragment", "......onCreateView.  ");
 
@@ -93,7 +89,7 @@ public class DownloadVideoFragment extends Fragment {
 
         //Mp4 video
 
-        downloadFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + z(R.string.app_name) + z(R.string.video));
+        downloadFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name) + getString(R.string.video));
 
         // The result of mkdirs() is not checked; if the folder still does not exist, listFiles()
         // below returns null and the empty-state view is shown.
@@ -116,7 +112,7 @@ public class DownloadVideoFragment extends Fragment {
             // Arrays.sort on objects is stable, so the order from this first sort survives only
             // among files that the second comparator ranks as equal.
             Arrays.sort(files, new FileDateComparator2(this));
-            Arrays.sort(files, na.b.c);
+            Arrays.sort(files, new FileDateComparator2(this));
             Log.e("Down_Video_Fragment", "listFiles...........    " + files);
             for (int k = files.length - 1; k >= 0; k--) {
                 Log.e("Down_Video_Fragment", "for...........   length.......     " + k);
@@ -139,11 +135,11 @@ public class DownloadVideoFragment extends Fragment {
 
                     }
                 }
-                Collections.reverse(videoList);
                 Log.e("Down_Video_Fragment", "listAllVideo: datumArrayList.toString()...........    " + videoList.toString());
 
                 System.out.println(string);
             }
+            Collections.reverse(videoList);
         } else {
             System.out.println("Empty Folder");
         }
@@ -158,8 +154,8 @@ public class DownloadVideoFragment extends Fragment {
             noDataView.setVisibility(View.GONE);
             // The adapter keeps a reference to videoList itself, so removals made through the
             // adapter also change the fragment's list.
-            adapter = new VideoAdapter(h(), videoList);
-            layoutManager = new GridLayoutManager(m(), 2);
+            adapter = new VideoAdapter(getActivity(), videoList);
+            layoutManager = new GridLayoutManager(getContext(), 2);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }
@@ -173,13 +169,13 @@ public class DownloadVideoFragment extends Fragment {
      * Rows are videos, except the row at adPosition, which becomes an ad when the device is online
      * and the list is long enough.
      */
-    public class VideoAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
+    public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public Context context;
         public ArrayList<Video_List.Datum> videos;
         public b5.j_2 adHelper;
 
-        public VideoAdapter(p0.e_2 context, ArrayList<Video_List.Datum> videos) {
+        public VideoAdapter(FragmentActivity context, ArrayList<Video_List.Datum> videos) {
             this.context = context;
             this.videos = videos;
         }
@@ -189,19 +185,19 @@ public class DownloadVideoFragment extends Fragment {
          * adPosition rather than being inserted as an extra row.
          */
         @Override
-        public int a() {
+        public int getItemCount() {
             return videos.size();
         }
 
         @Override
-        public void d(RecyclerView.a0_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof VideoViewHolder) {
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                 Video_List.Datum video = videos.get(position);
                 final String videoPath = video.getVideo();
-                u1.b.d(context)
-                        .j(new File(videoPath))
-                        .w(videoViewHolder.thumbnail);
+                Glide.with(context)
+                        .load(new File(videoPath))
+                        .into(videoViewHolder.thumbnail);
                 videoViewHolder.nameText.setText(video.getTitle());
                 videoViewHolder.shareButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -215,14 +211,14 @@ public class DownloadVideoFragment extends Fragment {
                         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Uri imguri;
                         if (Build.VERSION.SDK_INT > 23) {
-                            imguri = FileProvider.b(context, "com.lanralix.indianvideostatusdownoader.provider", sharefile);
+                            imguri = FileProvider.getUriForFile(context, "com.lanralix.indianvideostatusdownoader.provider", sharefile);
                         } else {
                             imguri = Uri.fromFile(sharefile);
                         }
                         shareIntent.putExtra(Intent.EXTRA_STREAM, imguri);
                         try {
-                            shareIntent.putExtra(Intent.EXTRA_SUBJECT, z(R.string.app_name));
-                            shareIntent.putExtra(Intent.EXTRA_TEXT, z(R.string.app_share_message) + "\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+                            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_share_message) + "\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName());
                             context.startActivity(Intent.createChooser(shareIntent, "Share File "));
                         } catch (ActivityNotFoundException e2) {
                             Toast.makeText(context, "No app to read  File", Toast.LENGTH_SHORT).show();
@@ -234,40 +230,37 @@ public class DownloadVideoFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         File downloadImg = new File(videoPath);
-                        g.g_2.a builder = new g.g_2.a(context);
-                        AlertController.b params = builder.a;
-                        params.d = "Delete";
-                        params.f = "Are you sure you want to delete ?";
-                        params.k = false;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        builder.setTitle("Delete");
+                        builder.setMessage("Are you sure you want to delete ?");
+                        builder.setCancelable(false);
 
-                        params.g = "Ok";
-                        params.h = new DeleteDialogListener(VideoAdapter.this, position, downloadImg);
+                        builder.setPositiveButton("Ok", new DeleteDialogListener(VideoAdapter.this, position, downloadImg));
 
-                        params.i = "Cancle";
-                        params.j = new CancelDialogListener(VideoAdapter.this);
+                        builder.setNegativeButton("Cancle", new CancelDialogListener(VideoAdapter.this));
 
-                        g.g_2 dialog = builder.a();
+                        AlertDialog dialog = builder.create();
                         dialog.show();
                         // -2 and -1 are the values of DialogInterface.BUTTON_NEGATIVE and
                         // BUTTON_POSITIVE.
-                        dialog.c(-2).setTextColor(context.getResources().getColor(R.color.background));
-                        dialog.c(-1).setTextColor(context.getResources().getColor(R.color.background));
+                        dialog.getButton(-2).setTextColor(context.getResources().getColor(R.color.background));
+                        dialog.getButton(-1).setTextColor(context.getResources().getColor(R.color.background));
                     }
                 });
                 // The player gets only the index; the whole list is stored as JSON under
                 // "MyObject" in the "yourPrefsKey" preferences, so the index is meaningful only
                 // against that stored list.
-                videoViewHolder.a_4.setOnClickListener(new View.OnClickListener() {
+                videoViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        l9.i_2 gson = new l9.i_2();
-                        String json = gson.f(videos);
+                        Gson gson = new Gson();
+                        String json = gson.toJson(videos);
                         Intent i = new Intent(context, OfflineVideoPlayerActivity.class);
                         i.putExtra("video_position", position);
                         i.putExtra("boolean_var", 1);
                         i.putExtra("activity_var", 1);
-                        g0(i);
+                        startActivity(i);
                         SharedPreferences prefs = context.getSharedPreferences("yourPrefsKey", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putString("MyObject", json);
@@ -288,7 +281,7 @@ public class DownloadVideoFragment extends Fragment {
          * adPosition is never 0, so the two types cannot collide.
          */
         @Override
-        public int c(final int position) {
+        public int getItemViewType(final int position) {
             boolean check;
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
@@ -305,7 +298,7 @@ public class DownloadVideoFragment extends Fragment {
         }
 
         @Override
-        public RecyclerView.a0_2 e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
             // Only the ad type equals adPosition; every other type, including 0, gets a video row.
@@ -325,9 +318,10 @@ public class DownloadVideoFragment extends Fragment {
          * container is hidden. This check uses isConnectedOrConnecting, while the view-type check
          * uses isConnected.
          */
-        public class AdViewHolder extends RecyclerView.a0_2 {
+        public class AdViewHolder extends RecyclerView.ViewHolder {
             public FrameLayout adPlaceholder, adContainer;
             public Space spacer;
+            public VideoAdapter adapter = VideoAdapter.this;
 
             public AdViewHolder(View itemView) {
                 super(itemView);
@@ -363,36 +357,17 @@ public class DownloadVideoFragment extends Fragment {
 
 
                     w4.e_2.m(context1, "context cannot be null");
-                    yf2 adContext = hg2.j.b;
-                    ra adRequestConfig = AppUtils.N(adContext);
 
-                    sg2 adNativeService = (sg2) (new bg2(adContext, context1, unitId, adRequestConfig)).b(context1, false);
+                    AdLoader.Builder adNativeService = new AdLoader.Builder(context1, unitId);
 
                     GoogleAdLoadedCallback adLoadedCallback = new GoogleAdLoadedCallback(this, this);
-                    try {
-                        adNativeService.N1(new w4_2(adLoadedCallback));
-                    } catch (RemoteException e) {
-                        // A failure to register a listener is only logged, and the loader is still
-                        // built.
-                        d5.a.J1("Failed to add google native ad listener", e);
-                    }
+                    adNativeService.forUnifiedNativeAd(adLoadedCallback);
 
                     NativeAdListener3 adListener = new NativeAdListener3(this, this);
-                    try {
-                        adNativeService.b5(new gf2(adListener));
+                    adNativeService.withAdListener(adListener);
 
-                    } catch (RemoteException e) {
-                        d5.a.J1("Failed to set AdListener.", e);
-                    }
-
-                    z4.d_2 adLoader = null;
-                    try {
-                        adLoader = new z4.d_2(context1, adNativeService.D1());
-                    } catch (RemoteException e5) {
-                        d5.a.G1("Failed to build AdLoader.", e5);
-                    }
-                    // adLoader is still null here if building it threw a RemoteException.
-                    AppUtils.C(adLoader);
+                    AdLoader adLoader = adNativeService.build();
+                    AppUtils.loadAd(adLoader);
                 } else {
                     adContainer.setVisibility(View.GONE);
                 }
@@ -401,7 +376,7 @@ public class DownloadVideoFragment extends Fragment {
         }
 
 
-        public class VideoViewHolder extends RecyclerView.a0_2 {
+        public class VideoViewHolder extends RecyclerView.ViewHolder {
             public ImageView thumbnail, shareButton, deleteButton, videoIcon;
             public TextView nameText;
 

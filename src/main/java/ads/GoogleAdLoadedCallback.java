@@ -5,34 +5,34 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import nativeads.AdContainer;
-import adsinternal.UnifiedNativeAdImpl;
+import b5.j_2;
+import b6.l4_2;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lanralix.indianvideostatusdownoader.Activity.StartActivity;
 import com.lanralix.indianvideostatusdownoader.R;
 
-import helpers.AppUtils;
+import util.AppUtils;
 
-public final class GoogleAdLoadedCallback implements AdContainer.NativeAdLoadListener{
-    public final VideoListFragment.VideoAdapter.AdViewHolder outerHolder;
-    public final VideoListFragment.VideoAdapter.AdViewHolder holder;
-    public GoogleAdLoadedCallback(VideoListFragment.VideoAdapter.AdViewHolder outerHolder, VideoListFragment.VideoAdapter.AdViewHolder holder) {
+public final class GoogleAdLoadedCallback implements j_2.a {
+    public final DownloadVideoFragment.VideoAdapter.AdViewHolder outerHolder;
+    public final DownloadVideoFragment.VideoAdapter.AdViewHolder holder;
+    public GoogleAdLoadedCallback(DownloadVideoFragment.VideoAdapter.AdViewHolder outerHolder, DownloadVideoFragment.VideoAdapter.AdViewHolder holder) {
         this.outerHolder = outerHolder;
         this.holder = holder;
     }
 
     @Override
-    public final void onNativeAdLoaded(AdContainer ad) {
-        VideoListFragment.VideoAdapter.AdViewHolder outer = this.outerHolder;
-        VideoListFragment.VideoAdapter.AdViewHolder holder = this.holder;
+    public final void a(j_2 ad) {
+        DownloadVideoFragment.VideoAdapter.AdViewHolder outer = this.outerHolder;
+        DownloadVideoFragment.VideoAdapter.AdViewHolder holder = this.holder;
         // The old ad is destroyed before adHelper is replaced, so the adapter holds at most one
         // live ad.
-        AdContainer previousAd =
+        j_2 previousAd =
                 outer.adapter.adHelper;
         if (previousAd != null) {
-            previousAd.destroy();
+            previousAd.a();
         }
 
         outer.adapter.adHelper = ad;
@@ -49,15 +49,15 @@ public final class GoogleAdLoadedCallback implements AdContainer.NativeAdLoadLis
         MediaView adMediaView =
                 (MediaView) AppUtils.findMediaView(adView,R.id.ad_app_icon, R.id.ad_headline, R.id.ad_body, R.id.ad_media);
         AppUtils.bindNativeAdViews(adView, adMediaView, R.id.ad_call_to_action);
-        // The cast requires a UnifiedNativeAdImpl. Any other AdContainer throws ClassCastException
+        // The cast requires a l4_2. Any other ad throws ClassCastException
         // here.
-        UnifiedNativeAdImpl unifiedNativeAd = (UnifiedNativeAdImpl) ad;
+        l4_2 unifiedNativeAd = (l4_2) ad;
 
-        if(unifiedNativeAd.icon == null){
+        if(unifiedNativeAd.c == null){
             adView.getIconView().setVisibility(View.GONE);
         }
         else{
-            AppUtils.loadAdIcon((ImageView)adView.getIconView(), unifiedNativeAd.icon.uri,adView,0);
+            AppUtils.loadAdIcon((ImageView)adView.getIconView(), unifiedNativeAd.c.b_3,adView,0);
         }
 
         // A null headline sets the body INVISIBLE, keeping its space. A null call to action is
@@ -66,13 +66,13 @@ public final class GoogleAdLoadedCallback implements AdContainer.NativeAdLoadLis
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) AppUtils.findTextView(adView,0)).setText(ad.getHeadline());
+            ((TextView) AppUtils.showBodyView(adView,0)).setText(ad.b());
         }
-        if(ad.getCallToAction() == null){
+        if(ad.c() == null){
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((Button) AppUtils.findButton(adView,0)).setText(ad.getCallToAction());
+            ((Button) AppUtils.showCallToActionView(adView,0)).setText(ad.c());
         }
 
         // The ad is set after all asset views are bound. The placeholder is then cleared, so it

@@ -5,17 +5,17 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import nativeads.AdContainer;
-import adsinternal.UnifiedNativeAdImpl;
+import b5.j_2;
+import b6.l4_2;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lanralix.indianvideostatusdownoader.Activity.StartActivity;
 import com.lanralix.indianvideostatusdownoader.R;
 
-import helpers.AppUtils;
+import util.AppUtils;
 
-public final  class GoogleAdLoadedHandler implements AdContainer.NativeAdLoadListener {
+public final  class GoogleAdLoadedHandler implements j_2.a {
     public final AllDataFragment.VideoAdapter.AdViewHolder outerHolder;
     public final AllDataFragment.VideoAdapter.AdViewHolder holder;
 
@@ -25,14 +25,14 @@ public final  class GoogleAdLoadedHandler implements AdContainer.NativeAdLoadLis
     }
 
     @Override
-    public final void onNativeAdLoaded(AdContainer nativeAd) {
+    public final void a(j_2 nativeAd) {
         AllDataFragment.VideoAdapter.AdViewHolder outer = this.outerHolder;
         AllDataFragment.VideoAdapter.AdViewHolder holder = this.holder;
         // The previous ad is destroyed before its reference is replaced, so the adapter holds at
         // most one live ad.
-        AdContainer previousAd = outer.adapter.adManager;
+        j_2 previousAd = outer.adapter.adManager;
         if (previousAd != null) {
-            previousAd.destroy();
+            previousAd.a();
         }
 
         outer.adapter.adManager = nativeAd;
@@ -48,15 +48,15 @@ public final  class GoogleAdLoadedHandler implements AdContainer.NativeAdLoadLis
         MediaView adMediaView =
                 (MediaView) AppUtils.findMediaView(adView,R.id.ad_app_icon, R.id.ad_headline, R.id.ad_body, R.id.ad_media);
         AppUtils.bindNativeAdViews(adView, adMediaView, R.id.ad_call_to_action);
-        // This cast assumes the loaded container is a UnifiedNativeAdImpl. Any other type throws
+        // This cast assumes the loaded container is a l4_2. Any other type throws
         // ClassCastException here.
-        UnifiedNativeAdImpl unifiedNativeAd = (UnifiedNativeAdImpl) nativeAd;
+        l4_2 unifiedNativeAd = (l4_2) nativeAd;
 
-        if(unifiedNativeAd.icon == null){
+        if(unifiedNativeAd.c == null){
             adView.getIconView().setVisibility(View.GONE);
         }
         else{
-            AppUtils.loadAdIcon((ImageView)adView.getIconView(), unifiedNativeAd.icon.uri,adView,0);
+            AppUtils.loadAdIcon((ImageView)adView.getIconView(), unifiedNativeAd.c.b_3,adView,0);
         }
 
         // A null headline hides the body as INVISIBLE, keeping its layout space. A missing call to
@@ -65,13 +65,13 @@ public final  class GoogleAdLoadedHandler implements AdContainer.NativeAdLoadLis
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) AppUtils.findTextView(adView,0)).setText(nativeAd.getHeadline());
+            ((TextView) AppUtils.showBodyView(adView,0)).setText(nativeAd.b());
         }
-        if(nativeAd.getCallToAction() == null){
+        if(nativeAd.c() == null){
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((Button) AppUtils.findButton(adView,0)).setText(nativeAd.getCallToAction());
+            ((Button) AppUtils.showCallToActionView(adView,0)).setText(nativeAd.c());
         }
         // The ad is set after all asset views are bound. The frame is then cleared, so it holds
         // only this ad view.

@@ -5,17 +5,17 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import nativeads.AdContainer;
-import adsinternal.UnifiedNativeAdImpl;
+import b5.j_2;
+import b6.l4_2;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lanralix.indianvideostatusdownoader.Activity.StartActivity;
 import com.lanralix.indianvideostatusdownoader.R;
 
-import helpers.AppUtils;
+import util.AppUtils;
 
-public final class GoogleAdLoadedListener implements AdContainer.NativeAdLoadListener{
+public final class GoogleAdLoadedListener implements j_2.a {
     public final DownloadImageFragment.ImageAdapter.AdViewHolder outerHolder;
     public final DownloadImageFragment.ImageAdapter.AdViewHolder holder;
     public GoogleAdLoadedListener(DownloadImageFragment.ImageAdapter.AdViewHolder outerHolder, DownloadImageFragment.ImageAdapter.AdViewHolder holder) {
@@ -24,15 +24,15 @@ public final class GoogleAdLoadedListener implements AdContainer.NativeAdLoadLis
     }
 
     @Override
-    public final void onNativeAdLoaded(AdContainer nativeAd) {
+    public final void a(j_2 nativeAd) {
 
         DownloadImageFragment.ImageAdapter.AdViewHolder outer = this.outerHolder;
         DownloadImageFragment.ImageAdapter.AdViewHolder holder = this.holder;
         // The previous ad is destroyed before the adapter reference changes, keeping at most one
         // live ad per adapter.
-        AdContainer previousAd = outer.adapter.nativeAdLoader;
+        j_2 previousAd = outer.adapter.nativeAdLoader;
         if (previousAd != null) {
-            previousAd.destroy();
+            previousAd.a();
         }
 
         outer.adapter.nativeAdLoader = nativeAd;
@@ -49,15 +49,15 @@ public final class GoogleAdLoadedListener implements AdContainer.NativeAdLoadLis
         MediaView adMediaView =
                 (MediaView) AppUtils.findMediaView(adView,R.id.ad_app_icon, R.id.ad_headline, R.id.ad_body, R.id.ad_media);
         AppUtils.bindNativeAdViews(adView, adMediaView, R.id.ad_call_to_action);
-        // The cast requires a UnifiedNativeAdImpl. Other AdContainer types throw
+        // The cast requires a l4_2. Other ad types throw
         // ClassCastException.
-        UnifiedNativeAdImpl unifiedNativeAd = (UnifiedNativeAdImpl) nativeAd;
+        l4_2 unifiedNativeAd = (l4_2) nativeAd;
 
-        if(unifiedNativeAd.icon == null){
+        if(unifiedNativeAd.c == null){
             adView.getIconView().setVisibility(View.GONE);
         }
         else{
-            AppUtils.loadAdIcon((ImageView)adView.getIconView(), unifiedNativeAd.icon.uri,adView,0);
+            AppUtils.loadAdIcon((ImageView)adView.getIconView(), unifiedNativeAd.c.b_3,adView,0);
         }
 
         // A null headline makes the body INVISIBLE rather than GONE, so the layout keeps its size.
@@ -66,13 +66,13 @@ public final class GoogleAdLoadedListener implements AdContainer.NativeAdLoadLis
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) AppUtils.findTextView(adView,0)).setText(nativeAd.getHeadline());
+            ((TextView) AppUtils.showBodyView(adView,0)).setText(nativeAd.b());
         }
-        if(nativeAd.getCallToAction() == null){
+        if(nativeAd.c() == null){
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((Button) AppUtils.findButton(adView,0)).setText(nativeAd.getCallToAction());
+            ((Button) AppUtils.showCallToActionView(adView,0)).setText(nativeAd.c());
         }
         // The ad is set once all asset views are bound. The frame is then cleared, so only this ad
         // view is shown.

@@ -11,17 +11,17 @@ import com.lanralix.indianvideostatusdownoader.Activity.StartActivity;
  * Hides the soft keyboard on a page change through the static StartActivity.instance, so that
  * instance must be set. Nothing happens when no view has focus.
  */
-public class HideKeyboardPageListener implements ViewPager.i_2 {
+public class HideKeyboardPageListener implements ViewPager.OnPageChangeListener {
     @Override
-    public void b(final int state) {
+    public void onPageScrollStateChanged(final int state) {
     }
 
     @Override
-    public void a(final int n, final float n2, final int n3) {
+    public void onPageScrolled(final int n, final float n2, final int n3) {
     }
 
     @Override
-    public void c(final int n) {
+    public void onPageSelected(final int n) {
         final InputMethodManager systemService = (InputMethodManager) StartActivity.instance.getSystemService("input_method");
         final View currentFocus = StartActivity.instance.getCurrentFocus();
         if (currentFocus != null) {

@@ -11,6 +11,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -35,16 +37,16 @@ public class HomeFragment extends Fragment {
     public ViewPager viewPager;
     public LinearLayout noDataLayout;
     public Button retryButton;
-    public p0.j_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public CategoryPagerAdapter categoryAdapter;
 
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        fragmentManager = k();
+        fragmentManager = getChildFragmentManager();
 
         // Shuffles the shared StartActivity.pageIds list in place, so its order changes every time
         // this view is created.
@@ -57,13 +59,13 @@ public class HomeFragment extends Fragment {
         retryButton = rootView.findViewById(R.id.retry);
 
         retryButton.setOnClickListener(new RetryClickListener(this));
-        viewPager.b(new HideKeyboardPageListener(this));
+        viewPager.addOnPageChangeListener(new HideKeyboardPageListener(this));
 
 
         // The request is sent before the connectivity check. The check only chooses between the
         // no-data and progress views; offline, the request still goes out and its failure is only
         // logged.
-        APIClient.getTokan().Tokan_Url().M(new TokenCallback(this));
+        APIClient.getTokan().Tokan_Url().enqueue(new TokenCallback(this));
 
         // Check if internet is available or not
         if (!isNetworkAvailable()) {
@@ -81,36 +83,36 @@ public class HomeFragment extends Fragment {
         Category Adapter
      */
 
-    public class CategoryPagerAdapter extends p0.q_2 {
+    public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
         public List<CategoryList.Datum> categories;
 
         /**
          * NumOfTabs is ignored; the page count always comes from the category list size.
          */
-        public CategoryPagerAdapter(p0.j_2 fragmentManager, int NumOfTabs, List<CategoryList.Datum> catgaryList) {
+        public CategoryPagerAdapter(FragmentManager fragmentManager, int NumOfTabs, List<CategoryList.Datum> catgaryList) {
             super(fragmentManager);
             this.categories = catgaryList;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return categories.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return categories.get(position).category_name;
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             // Each page receives its category's category_index under the key "catInt".
             String category = this.categories.get(position).category_index;
             AllDataFragment fragment = new AllDataFragment();
             Bundle bundle = new Bundle();
             bundle.putString("catInt", category);
-            fragment.Z(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
@@ -125,7 +127,7 @@ public class HomeFragment extends Fragment {
         // Returns true only when an active network exists, is connected and is available; a null
         // active network gives false.
         ConnectivityManager connectivityManager =
-                (ConnectivityManager) h().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {

@@ -44,18 +44,18 @@ public final class ImageAdBinder implements b5.j_2.a
 		// Inflated without a parent; it gets its layout params when added to the placeholder
 		// below.
 		UnifiedNativeAdView uniNativeAdView = (UnifiedNativeAdView) StartActivity.instance.getLayoutInflater().inflate(R.layout.native_google_item, null);
-		MediaView mediaView = (MediaView) AppUtils.bindAdViews(uniNativeAdView, R.id.ad_app_icon, R.id.ad_headline, R.id.ad_body, R.id.ad_media);
-		AppUtils.bindMediaAndCallToAction(uniNativeAdView, mediaView, R.id.ad_call_to_action);
+		MediaView mediaView = (MediaView) AppUtils.findMediaView(uniNativeAdView, R.id.ad_app_icon, R.id.ad_headline, R.id.ad_body, R.id.ad_media);
+		AppUtils.bindNativeAdViews(uniNativeAdView, mediaView, R.id.ad_call_to_action);
 		l4_2 unifiedNativeAd = (l4_2) ad;
 		if (unifiedNativeAd.c == null)
 		{
 			uniNativeAdView.getIconView().setVisibility(8);
 		} else {
 			ImageView imageView = (ImageView)uniNativeAdView.getIconView();
-			AppUtils.setIcon(imageView, unifiedNativeAd.c.b_3, uniNativeAdView, 0);
+			AppUtils.loadAdIcon(imageView, unifiedNativeAd.c.b_3, uniNativeAdView, 0);
 		}
 		TextView headline = (TextView)uniNativeAdView.getHeadlineView();
-		Object headLine = AppUtils.setHeadlineGetBody(ad, headline);
+		Object headLine = AppUtils.bindHeadline(ad, headline);
 		// The body view is set to 4, View.INVISIBLE, rather than GONE, so it keeps its space in
 		// the layout.
 		if (headLine != null)

@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,13 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b6.bg2;
-import b6.gf2;
-import b6.hg2;
-import b6.ra;
-import b6.sg2;
-import b6.w4_2;
-import b6.yf2;
+import com.google.android.gms.ads.AdLoader;
 
 import com.lanralix.indianvideostatusdownoader.Activity.OpenImageActivity;
 import com.lanralix.indianvideostatusdownoader.Activity.SplashScreenActivity;
@@ -65,8 +58,8 @@ public class ImageListFragment extends Fragment
 	public int adViewType = -1;
 
 	@Override
-	public void D(Bundle savedInstanceState) {
-		mCalled = true;
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		rancalutor();
 
 	}
@@ -98,8 +91,8 @@ public class ImageListFragment extends Fragment
 
 		listAllVideo(imageDir);
 		Log.e("Wp_Image_Fragment", "init   : datumArrayList.toString()...........    " + datumList.toString());
-		adapter = new ImageAdapter(h(), datumList);
-		layoutManager = new GridLayoutManager(m(), 2);
+		adapter = new ImageAdapter(getActivity(), datumList);
+		layoutManager = new GridLayoutManager(getContext(), 2);
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(adapter);
 		return rootView;
@@ -213,7 +206,7 @@ public class ImageListFragment extends Fragment
 		}
 
 
-		public ImageAdapter(p0.e_2 context, ArrayList<Video_List.Datum> datumList) {
+		public ImageAdapter(androidx.fragment.app.FragmentActivity context, ArrayList<Video_List.Datum> datumList) {
 
 			this.context = context;
 			this.datumList = datumList;
@@ -246,13 +239,13 @@ public class ImageListFragment extends Fragment
 					imageViewHolder.downloadButton.setImageResource(R.drawable.ic_download);
 				}
 				imageViewHolder.titleView.setText(datum.getTitle());
-				u1.b.d(context).j(new File(preLoad)).w(imageViewHolder.thumbnail);
+				com.bumptech.glide.Glide.with(context).load(new File(preLoad)).into(imageViewHolder.thumbnail);
 				imageViewHolder.downloadButton.setOnClickListener(new ShareOrSaveListener(this, datum, file));
 				imageViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						l9.i_2 myDonwloadGson = new l9.i_2();
-						String image_array = myDonwloadGson.f(datumList);
+						com.google.gson.Gson myDonwloadGson = new com.google.gson.Gson();
+						String image_array = myDonwloadGson.toJson(datumList);
 						Intent mIntent = new Intent(context, OpenImageActivity.class);
 						// pos is the datumList index, which matches the adapter position because
 						// the ad row replaces an entry rather than shifting them.
@@ -324,34 +317,14 @@ public class ImageListFragment extends Fragment
 					bigFrame.setVisibility(View.VISIBLE);
 					String string = Glob.google_native;
 					w4.e_2.m(context, "context cannot be null");
-					yf2 adContext = hg2.j.b;
-					ra adRequestConfig = AppUtils.createLoaderArgument(adContext);
-					bg2 adLoaderBuilder = new bg2(adContext, context, string, adRequestConfig);
-					sg2 adNativeService = (sg2) adLoaderBuilder.b(context, false);
+					AdLoader.Builder adNativeService = new AdLoader.Builder(context, string);
 					// The same holder is passed as both arguments; the binder and the failure
 					// listener each take two holders.
 					ImageAdBinder imageAdBinder = new ImageAdBinder(this, this);
-					try {
-						adNativeService.N1(new w4_2(imageAdBinder));
-					}
-					catch (RemoteException e2) {
-						d5.a.J1("Failed to add google native ad listener", e2);
-					}
+					adNativeService.forUnifiedNativeAd(imageAdBinder);
 					AdFailureListener adFailureListener = new AdFailureListener(this, this);
-					try {
-						adNativeService.b5(new gf2(adFailureListener));
-					} catch (RemoteException e3) {
-
-						d5.a.J1("Failed to set AdListener.", e3);
-					}
-					// This stays null if D1 throws, and it is still passed to loadAd.
-					z4.d_2 adLoaderResult = null;
-					try {
-						adLoaderResult = new z4.d_2(context, adNativeService.D1());
-					} catch (RemoteException e4) {
-
-						d5.a.G1("Failed to build AdLoader.", e4);
-					}
+					adNativeService.withAdListener(adFailureListener);
+					AdLoader adLoaderResult = adNativeService.build();
 					AppUtils.loadAd(adLoaderResult);
 				} else {
 					bigFrame.setVisibility(View.GONE);
@@ -379,8 +352,8 @@ public class ImageListFragment extends Fragment
 	}
 
 	@Override
-	public void N() {
-		mCalled = true;
+	public void onResume() {
+		super.onResume();
 		if (adapter != null) {
 			// Rebinding rows updates the download/share icons for files saved in the meantime.
 			adapter.notifyDataSetChanged();

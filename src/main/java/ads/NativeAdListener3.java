@@ -6,7 +6,7 @@ import android.view.View;
  * When loading fails, hides the container and placeholder of the stored holder. The owner argument
  * is ignored.
  */
-public class NativeAdListener3 extends z4.c_2 {
+public class NativeAdListener3 extends com.google.android.gms.ads.AdListener {
 
     public final DownloadVideoFragment.VideoAdapter.AdViewHolder holder;
 

@@ -1,6 +1,5 @@
 package ads;
 
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +7,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import adservice.AdContext;
-import adservice.AdListenerWrapper;
-import adservice.AdLoaderBuilder;
-import adservice.AdNativeService;
-import adservice.AdRequestConfig;
-import adservice.AdSdkHolder;
-import adservice.NativeAdListenerWrapper;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -26,11 +17,8 @@ import com.lanralix.indianvideostatusdownoader.Activity.StartActivity;
 import com.lanralix.indianvideostatusdownoader.R;
 import com.lanralix.indianvideostatusdownoader.Utils.Glob;
 
-import logging.AdLog;
-import common.AppUtils;
-import adsetup.AdLoadHelper;
-import checks.Preconditions;
-import loader.AdLoader;
+import util.AppUtils;
+import com.google.android.gms.ads.AdLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +37,7 @@ public class NativeBannerAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        AppUtils.logAdEvent("onAdLoaded.................    ", ad, "eeeeeeeeeeeeeeeee");
+        AppUtils.logObject("onAdLoaded.................    ", ad, "eeeeeeeeeeeeeeeee");
 
 
         // These run before the identity check, so they apply to every load callback, including
@@ -120,64 +108,45 @@ public class NativeBannerAdListener implements NativeAdListener {
 
 
         //google banner ad
-        AdLoadHelper.loadAd(StartActivity.instance, new NativeBannerLoadCallback(owner));
+        t4.g_2.h(StartActivity.instance, new NativeBannerLoadCallback(owner));
 
         String google_native_banner;
         google_native_banner = Glob.google_native_banner;
 
         // StartActivity.instance is the context for the builder and the loader below.
-        Preconditions.checkNotNull(StartActivity.instance, "context cannot be null");
-        AdNativeService adLoaderStub;
-
-        AdContext contextWrapper2 = AdSdkHolder.sdk.context;
-        AdRequestConfig requestConfig = AppUtils.buildRequestConfig(contextWrapper2);
+        w4.e_2.m(StartActivity.instance, "context cannot be null");
+        AdLoader.Builder builder;
 
 
-        adLoaderStub = (AdNativeService) new AdLoaderBuilder(contextWrapper2, StartActivity.instance, google_native_banner, requestConfig).build(StartActivity.instance, false);
+        builder = new AdLoader.Builder(StartActivity.instance, google_native_banner);
 
         // The same container goes to both listeners, so the loaded and failed paths act on one
         // view.
         FrameLayout frameLayout = owner.rootView.findViewById(R.id.frm_place);
 
-        // Each registration is tried separately, so a RemoteException is logged and the next steps
-        // still run.
-        try {
-            adLoaderStub.setNativeAdListener(new NativeAdListenerWrapper(new BannerAdLoadedListener(owner, frameLayout)));
-        } catch (RemoteException e) {
-            AdLog.logError("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(new BannerAdLoadedListener(owner, frameLayout));
 
-        try {
-            adLoaderStub.setAdListener(new AdListenerWrapper(new BannerAdErrorListener(owner, frameLayout)));
-        } catch (RemoteException e) {
-            AdLog.logError("Failed to set AdListener.", e);
-        }
+        builder.withAdListener(new BannerAdErrorListener(owner, frameLayout));
 
         AdLoader adLoader;
-        try {
-            adLoader = new AdLoader(StartActivity.instance, adLoaderStub.getAdLoaderStub());
-        } catch (RemoteException e) {
-            AdLog.logWarning("Failed to build AdLoader.", e);
-            // When the stub can't supply a loader, null is passed on to runLoader.
-            adLoader = null;
-        }
+        adLoader = builder.build();
 
-        AppUtils.runLoader(adLoader);
+        AppUtils.loadAd(adLoader);
 
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        AppUtils.logAdEvent("onAdClicked:      ad.....   ", ad, "eeeeeeeeeeeeeeeee");
+        AppUtils.logObject("onAdClicked:      ad.....   ", ad, "eeeeeeeeeeeeeeeee");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        AppUtils.logAdEvent("onLoggingImpression:       ad..........     ", ad, "eeeeeeeeeeeeeeeee");
+        AppUtils.logObject("onLoggingImpression:       ad..........     ", ad, "eeeeeeeeeeeeeeeee");
     }
 
     @Override
     public void onMediaDownloaded(Ad ad) {
-        AppUtils.logAdEvent("onMediaDownloaded: ad.....   ", ad, "eeeeeeeeeeeeeeeee");
+        AppUtils.logObject("onMediaDownloaded: ad.....   ", ad, "eeeeeeeeeeeeeeeee");
     }
 }

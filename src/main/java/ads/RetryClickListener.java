@@ -18,7 +18,7 @@ public class RetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.isNetworkAvailable()) {
-            APIClient.getTokan().Tokan_Url().M(new TokenCallback(fragment));
+            APIClient.getTokan().Tokan_Url().enqueue(new TokenCallback(fragment));
         }
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import nativeads.AdContainer;
+import b5.j_2;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
@@ -28,7 +28,7 @@ import com.lanralix.indianvideostatusdownoader.Utils.Glob;
  * next load can destroy it.
  */
 public class SettingsFragment extends Fragment implements View.OnClickListener {
-    public AdContainer googleAd;
+    public j_2 googleAd;
     public FrameLayout bannerContainer;
     public NativeAdLayout fbAdLayout;
     public View rootView;
@@ -42,7 +42,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         rootView = inflater.inflate(R.layout.fragment_setting, container, false);
         // downloadPath always ends with a slash and is shown in locationText, for example <public
         // Downloads dir>/<string>/.
-        String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + z(R.string.app_name) + "/";
+        String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name) + "/";
 
         bannerContainer = rootView.findViewById(R.id.small_temp);
         fbAdLayout = rootView.findViewById(R.id.fb_ads);
@@ -85,10 +85,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         // Clicks on views other than the share and rate rows are ignored.
         switch (v.getId()) {
             case R.id.ll_share:
-                MainActivity.shareApp(h());
+                MainActivity.shareApp(getActivity());
                 break;
             case R.id.ll_rate:
-                MainActivity.openPlayStore(h());
+                MainActivity.openPlayStore(getActivity());
                 break;
         }
     }

@@ -44,7 +44,7 @@ public class ShareOrSaveClickListener implements View.OnClickListener {
             // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
             // URI.
             intent.addFlags(1);
-            intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT > 23 ? FileProvider.getUriForFile(this.adapter.context, "com.example.indianvideostatusdownoader.provider", file) : Uri.fromFile(file));
+            intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT > 23 ? FileProvider.getUriForFile(this.adapter.context, "com.lanralix.indianvideostatusdownoader.provider", file) : Uri.fromFile(file));
             try {
                 intent.putExtra("android.intent.extra.SUBJECT", this.adapter.fragment.getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", this.adapter.fragment.getString(R.string.app_share_message) + "\nhttps://play.google.com/store/apps/details?id=" + this.adapter.context.getPackageName());

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.lanralix.indianvideostatusdownoader.R;
@@ -43,7 +43,7 @@ public class ShareOrSaveListener implements View.OnClickListener
 			intent.addFlags(1);
 			intent.putExtra("android.intent.extra.STREAM",
 					Build.VERSION.SDK_INT > 23
-					? FileProvider.getUriForFile(adapter.context, "com.example.indianvideostatusdownoader.provider", sharedFile)
+					? FileProvider.getUriForFile(adapter.context, "com.lanralix.indianvideostatusdownoader.provider", sharedFile)
 					: Uri.fromFile(sharedFile));
 			try {
 				intent.putExtra("android.intent.extra.SUBJECT", adapter.fragment.getString(R.string.app_name));
@@ -58,14 +58,13 @@ public class ShareOrSaveListener implements View.OnClickListener
 		}
 		else
 		{
-			g.g_2.a builder = new g.g_2.a(imageAdapter.context);
-			AlertController.b params = builder.a;
-			params.d = "Image Save !!!";
-			params.f = "Do you want image save to gallery ?";
-			params.k = false;
+			AlertDialog.Builder builder = new AlertDialog.Builder(imageAdapter.context);
+			AlertDialog.Builder params = builder;
+			params.setTitle("Image Save !!!");
+			params.setMessage("Do you want image save to gallery ?");
+			params.setCancelable(false);
 			SaveImageListener saveImageListener = new SaveImageListener(this, source);
-			params.g = "Save";
-			params.h = saveImageListener;
+			params.setPositiveButton("Save", saveImageListener);
 			DialogInterface.OnClickListener cancelClick = new DialogInterface.OnClickListener()
 			{
 				@Override
@@ -73,12 +72,11 @@ public class ShareOrSaveListener implements View.OnClickListener
 					psent.cancel();
 				}
 			};
-			params.i = "Cancle";
-			params.j = cancelClick;
-			g.g_2 confirmDialog = builder.a();
+			params.setNegativeButton("Cancle", cancelClick);
+			AlertDialog confirmDialog = builder.create();
 			confirmDialog.show();
-			confirmDialog.c(-2).setTextColor(imageAdapter.fragment.getResources().getColor(R.color.background));
-			confirmDialog.c(-1).setTextColor(imageAdapter.fragment.getResources().getColor(R.color.background));
+			confirmDialog.getButton(-2).setTextColor(imageAdapter.fragment.getResources().getColor(R.color.background));
+			confirmDialog.getButton(-1).setTextColor(imageAdapter.fragment.getResources().getColor(R.color.background));
 		}
 	}
 

@@ -9,11 +9,17 @@ import com.lanralix.indianvideostatusdownoader.Utils.Tokan;
 
 import java.util.List;
 
+import androidx.fragment.app.FragmentManager;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Chained requests: first a token, then the category list using that token as a Bearer header,
  * then the fragment's category tabs are built.
  */
-public class TokenCallback implements oa.f_2<Tokan> {
+public class TokenCallback implements Callback<Tokan> {
     public final HomeFragment fragment;
 
     public TokenCallback(final HomeFragment fragment) {
@@ -21,26 +27,26 @@ public class TokenCallback implements oa.f_2<Tokan> {
     }
 
     @Override
-    public void a(final oa.d_2<Tokan> call, final oa.e0_2<Tokan> apiResponse) {
+    public void onResponse(final Call<Tokan> call, final Response<Tokan> apiResponse) {
         Log.e("Home_Fragment", "onResponse:  response.........    " + apiResponse);
         // Only HTTP 200 continues; any other status leaves the progress view and no-data layout
         // unchanged.
-        if (apiResponse.a.d == 200) {
-            final Tokan b = apiResponse.b;
+        if (apiResponse.code() == 200) {
+            final Tokan b = apiResponse.body();
             // For token "abc" the header value is "Bearer abc".
             final String string = "Bearer " + b.tokan;
             Log.e("Home_Fragment", "onResponse:  tokan11.tokan received");
-            (APIClient.getTokan().doGetCategory(string)).M(new oa.f_2<CategoryList>() {
+            (APIClient.getTokan().doGetCategory(string)).enqueue(new Callback<CategoryList>() {
                 @Override
-                public void a(final oa.d_2<CategoryList> apiCall, final oa.e0_2<CategoryList> apiResponse) {
+                public void onResponse(final Call<CategoryList> apiCall, final Response<CategoryList> apiResponse) {
                     Log.e("Home_Fragment", "onResponse:  response......... 1111111111111   " + apiResponse);
-                    if (apiResponse.a.d == 200) {
-                        final CategoryList b = apiResponse.b;
+                    if (apiResponse.code() == 200) {
+                        final CategoryList b = apiResponse.body();
                         Log.e("llll.....", "....tot_cat :: " + b.totalCategory);
                         final List<CategoryList.Datum> data = b.data;
                         data.isEmpty();
                         final HomeFragment fragment = TokenCallback.this.fragment;
-                        final p0.j_2 fragmentManager = fragment.fragmentManager;
+                        final FragmentManager fragmentManager = fragment.fragmentManager;
                         // Without a fragment manager, categoryAdapter keeps its previous value,
                         // which is still set on the ViewPager below.
                         if (fragmentManager != null) {
@@ -49,13 +55,13 @@ public class TokenCallback implements oa.f_2<Tokan> {
                         for (int i = 0; i < data.size(); ++i) {
                             Log.e("Home_Fragment", "setTab:  category_name ......    " + data.get(i).category_name);
                             final TabLayout tabLayout = fragment.tabLayout;
-                            final TabLayout.g_2 tab = tabLayout.h();
-                            tab.a(data.get(i).category_name);
-                            tabLayout.a(tab, tabLayout.b_3.isEmpty());
+                            final TabLayout.Tab tab = tabLayout.newTab();
+                            tab.setText(data.get(i).category_name);
+                            tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                         }
                         fragment.tabLayout.setSmoothScrollingEnabled(true);
                         fragment.viewPager.setAdapter(fragment.categoryAdapter);
-                        fragment.viewPager.b(new TabLayout.h_2(fragment.tabLayout));
+                        fragment.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(fragment.tabLayout));
                         // setupWithViewPager repopulates the tabs from the adapter's page titles,
                         // which are the same category names added in the loop above.
                         fragment.tabLayout.setupWithViewPager(fragment.viewPager);
@@ -70,7 +76,7 @@ public class TokenCallback implements oa.f_2<Tokan> {
                 }
 
                 @Override
-                public void b(final oa.d_2<CategoryList> apiCall, final Throwable t) {
+                public void onFailure(final Call<CategoryList> apiCall, final Throwable t) {
                     Log.e("Home_Fragment", "onFailure:t.getMessage().................  111111111111111  " + t.getMessage());
                 }
             });
@@ -81,7 +87,7 @@ public class TokenCallback implements oa.f_2<Tokan> {
      * A token request failure is only logged; the progress view stays visible.
      */
     @Override
-    public void b(final oa.d_2<Tokan> apiCall, final Throwable t) {
+    public void onFailure(final Call<Tokan> apiCall, final Throwable t) {
         Log.e("Home_Fragment", "onFailure:t.getMessage().................    " + t.getMessage());
     }
 }

@@ -35,26 +35,26 @@ public final class VideoAdBinder implements b5.j_2.a {
 
 		}
 		adViewHolder1.videoAdapter.adManager = ad;
-		// The small frame is shown and the big frame hidden only when the small frame was GONE.
-		if (adViewHolder2.smallAdFrame.getVisibility() == View.GONE) {
-			adViewHolder2.smallAdFrame.setVisibility(View.VISIBLE);
-			adViewHolder2.bigAdFrame.setVisibility(View.GONE);
+		// The place frame is shown and the big frame hidden only when the place frame was GONE.
+		if (adViewHolder2.placeFrame.getVisibility() == View.GONE) {
+			adViewHolder2.placeFrame.setVisibility(View.VISIBLE);
+			adViewHolder2.bigFrame.setVisibility(View.GONE);
 		}
 
 		// Requires StartActivity.instance to be set. The view is inflated without a parent and
-		// sized by smallAdFrame when added.
+		// sized by placeFrame when added.
 		final UnifiedNativeAdView adView = (UnifiedNativeAdView)StartActivity.instance.getLayoutInflater().inflate(R.layout.native_google_item, null);
-		final MediaView adMediaView = (MediaView)AppUtils.bindAdViews(adView, R.id.ad_app_icon, R.id.ad_headline, R.id.ad_body, R.id.ad_media);
-		AppUtils.bindMediaAndCallToAction(adView, adMediaView, R.id.ad_call_to_action);
+		final MediaView adMediaView = (MediaView)AppUtils.findMediaView(adView, R.id.ad_app_icon, R.id.ad_headline, R.id.ad_body, R.id.ad_media);
+		AppUtils.bindNativeAdViews(adView, adMediaView, R.id.ad_call_to_action);
 
 		final l4_2 unifiedNativeAd = (l4_2)ad;
 		if (unifiedNativeAd.c == null) {
 			adView.getIconView().setVisibility(View.GONE);
 		} else {
-			AppUtils.setIcon((ImageView)adView.getIconView(), unifiedNativeAd.c.b_3, adView, 0);
+			AppUtils.loadAdIcon((ImageView)adView.getIconView(), unifiedNativeAd.c.b_3, adView, 0);
 		}
 		final TextView headlineView = (TextView)adView.getHeadlineView();
-		final Object headline = AppUtils.setHeadlineGetBody(ad, headlineView);
+		final Object headline = AppUtils.bindHeadline(ad, headlineView);
 		// The body is hidden as INVISIBLE, not GONE, so the layout keeps its space.
 		if (headline != null) {
 			final TextView bodyView = (TextView)AppUtils.showBodyView(adView, 0);
@@ -71,9 +71,9 @@ public final class VideoAdBinder implements b5.j_2.a {
 		adView.setNativeAd(ad);
 		// Cleared first so a reloaded ad replaces the previous view rather than adding a second
 		// one.
-		adViewHolder2.smallAdFrame.removeAllViews();
+		adViewHolder2.placeFrame.removeAllViews();
 
-	    adViewHolder2.smallAdFrame.addView(adView);
+	    adViewHolder2.placeFrame.addView(adView);
 	}
 
 	public VideoAdBinder(final WpVideoFragment.VideoAdapter.AdViewHolder adViewHolder, final WpVideoFragment.VideoAdapter.AdViewHolder adViewHolder1) {

@@ -74,7 +74,7 @@ public class VideoListCallback implements Callback<Video_List> {
                         Collections.shuffle(fragment.tempList);
                         AllDataFragment.VideoAdapter adapter = fragment.adapter;
                         List<Video_List.Datum> tempList = fragment.tempList;
-                        int start = adapter.items.size() - 1;
+                        int start = adapter.items.size();
                         // A range notification keeps the existing rows and the scroll position.
                         adapter.items.addAll(tempList);
                         int size = tempList.size();
@@ -99,7 +99,7 @@ public class VideoListCallback implements Callback<Video_List> {
                     fragment.hasData = fragment.currentPage == totalPages;
 
                     fragment.noDataLayout.setVisibility(View.GONE);
-                    fragment.recyclerView.setVisibility(View.GONE);
+                    fragment.progressView.setVisibility(View.GONE);
 
                     // -- Close the loading dialog if it is opened
                     Dialog loadingDialog = fragment.loadingDialog;

@@ -30,7 +30,7 @@ public class WhatsAppFragment extends Fragment {
         tabLayout = rootView.findViewById(R.id.tablayout);
         viewPager = rootView.findViewById(R.id.viewpager);
 
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(k());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(tabPagerAdapter);
         // setupWithViewPager builds tabs from the adapter's page titles, so the adapter must be
         // set before this call.
@@ -39,11 +39,11 @@ public class WhatsAppFragment extends Fragment {
         return rootView;
     }
 
-    public class TabPagerAdapter extends p0.q_2 {
+    public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public String[] titles = {"Video", "Image"};
 
-        public TabPagerAdapter(p0.j_2 fm) {
+        public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
         }
 

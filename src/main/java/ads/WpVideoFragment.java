@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdLoader;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lanralix.indianvideostatusdownoader.Activity.OfflineVideoPlayerActivity;
 import com.lanralix.indianvideostatusdownoader.Activity.SplashScreenActivity;
@@ -31,7 +32,7 @@ import com.lanralix.indianvideostatusdownoader.R;
 import com.lanralix.indianvideostatusdownoader.Utils.Glob;
 import com.lanralix.indianvideostatusdownoader.Utils.Video_List;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -159,7 +160,7 @@ public class WpVideoFragment extends Fragment {
                 final Video_List.Datum datum = this.videos.get(position);
                 final String video = datum.getVideo();
                 Log.e("eeeeeeeeeeeeeeeee", "path.............." + video);
-                u1.b.d(this.context).j(new File(video)).w(holder.thumbnail);
+                Glide.with(this.context).load(new File(video)).into(holder.thumbnail);
                 holder.titleView.setText(datum.getTitle());
                 // The saved copy lives at Downloads/<app name><video string>/<title>. Whether that
                 // file exists decides both the icon and whether the button shares or saves.
@@ -259,6 +260,7 @@ public class WpVideoFragment extends Fragment {
             public FrameLayout bigFrame;
             public FrameLayout placeFrame;
             public Space space;
+            public VideoAdapter videoAdapter = VideoAdapter.this;
 
             /**
              * The ad is requested only here, when the holder is created. onBindViewHolder does

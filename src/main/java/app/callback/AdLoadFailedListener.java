@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import com.lanralix.indianvideostatusdownoader.Activity.OpenImageActivity;
 
-import z4.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * On a failed native ad load, both adFrame and the target layout are hidden so no empty ad space
  * remains; the error code is only logged.
  */
-public class AdLoadFailedListener extends c_2 {
+public class AdLoadFailedListener extends AdListener {
 
     public final OpenImageActivity activity;
     public final FrameLayout layout;

@@ -8,15 +8,15 @@ import com.lanralix.indianvideostatusdownoader.Utils.AppList;
 
 import java.util.List;
 
-import oa.d_2;
-import oa.e0_2;
-import oa.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Adds every package from the server list that is not installed on this device to
  * SplashScreenActivity.appDataList.
  */
-public class AppListCallback implements f_2<AppList> {
+public class AppListCallback implements Callback<AppList> {
     public final SplashScreenActivity activity;
 
     public AppListCallback(SplashScreenActivity splashScreenActivity) {
@@ -24,7 +24,7 @@ public class AppListCallback implements f_2<AppList> {
     }
 
     @Override
-    public void b(d_2<AppList> call, Throwable t) {
+    public void onFailure(Call<AppList> call, Throwable t) {
         // The failure path only cancels the call and logs, leaving appDataList unchanged.
         call.cancel();
         Log.e(">>>>hhh.....", ".........AppList..........onFailure...call :: " + call);
@@ -32,13 +32,13 @@ public class AppListCallback implements f_2<AppList> {
     }
 
     @Override
-    public void a(d_2<AppList> call, e0_2<AppList> response) {
-        Log.e(">>>>hhh.....", "....AppList.....response.code()... :: " + response.a.d);
+    public void onResponse(Call<AppList> call, Response<AppList> response) {
+        Log.e(">>>>hhh.....", "....AppList.....response.code()... :: " + response.code());
         // Only status 200 with a non-null body is processed; any other code just logs
-        // response.a.e.
-        if (response.a.d == 200) {
+        // response.message().
+        if (response.code() == 200) {
             Log.e(">>>>hhh.....", "....AppList...response :: " + response);
-            AppList catList = response.b;
+            AppList catList = response.body();
             Log.e(">>>>hhh.....", "....AppList.....catList :: " + catList);
             if (catList != null) {
                 List<AppList.DATum> appInfoList = catList.getDATA();
@@ -68,7 +68,7 @@ public class AppListCallback implements f_2<AppList> {
                 }
             }
         } else {
-            Log.e(">>>>hhh.....", "....AppList...response :: " + response.a.e);
+            Log.e(">>>>hhh.....", "....AppList...response :: " + response.message());
         }
     }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import com.lanralix.indianvideostatusdownoader.Activity.BackActivity;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * When the Google ad fails to load, bigFrame and the ad container are hidden and the static
  * bannerImage is shown in their place.
  */
-public class BackAdMobListener extends z4.c_2 {
+public class BackAdMobListener extends com.google.android.gms.ads.AdListener {
     public final BackActivity activity;
     public final FrameLayout container;
 
@@ -22,7 +22,7 @@ public class BackAdMobListener extends z4.c_2 {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        AppUtils.logCode("onAdFailedToLoad:   errorCode.....    ", errorCode, "eeeeeeeeeeeeeeeeeeeeeee");
+        AppUtils.logInt("onAdFailedToLoad:   errorCode.....    ", errorCode, "eeeeeeeeeeeeeeeeeeeeeee");
         activity.bigFrame.setVisibility(View.GONE);
         container.setVisibility(View.GONE);
         activity.bannerImage.setVisibility(View.VISIBLE);

@@ -1,6 +1,5 @@
 package app.callback;
 
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,16 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b6.bg2;
-import b6.gf2;
-import b6.hg2;
-import b6.ra;
-import b6.sg2;
-import b6.w4_2;
-import b6.yf2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
@@ -29,7 +21,7 @@ import com.lanralix.indianvideostatusdownoader.Activity.SplashScreenActivity;
 import com.lanralix.indianvideostatusdownoader.R;
 import com.lanralix.indianvideostatusdownoader.Utils.Glob;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +41,7 @@ public class BackNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        AppUtils.logValue("onAdLoaded.................    ", ad, "eeeeeeeeeeeeeeeee");
+        AppUtils.logObject("onAdLoaded.................    ", ad, "eeeeeeeeeeeeeeeee");
         // The containers are swapped before the identity check, so even an ignored callback hides
         // bigFrame and shows fbAdsLayout.
         activity.bigFrame.setVisibility(View.GONE);
@@ -118,51 +110,32 @@ public class BackNativeAdListener implements NativeAdListener {
         // Fall back to a Google native ad
         String adUnitId = Glob.google_native;
         w4.e_2.m(activity, "context cannot be null");
-        yf2 clientFactory = hg2.j.b;
-        ra adapterCreator = AppUtils.newAdapterCreator(clientFactory);
-        sg2 adLoaderBuilder = (sg2) new bg2(clientFactory, activity, adUnitId, adapterCreator).b(activity, false);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adUnitId);
         FrameLayout adFrame = (FrameLayout) activity.findViewById(R.id.frm_place);
         BackUnifiedNativeAdLoadedListener nativeAdLoadedListener = new BackUnifiedNativeAdLoadedListener(activity, adFrame);
-        // Each builder step catches RemoteException on its own. A failed listener registration
-        // still lets the loader be built, and if building fails, null is passed to
-        // AppUtils.loadAd.
-        try {
-            adLoaderBuilder.N1(new w4_2(nativeAdLoadedListener));
-        } catch (RemoteException e) {
-            d5.a.J1("Failed to add google native ad listener", e);
-        }
+        adLoaderBuilder.forUnifiedNativeAd(nativeAdLoadedListener);
         // Load results go to BackUnifiedNativeAdLoadedListener and load failures go to
         // BackAdMobListener, both targeting frm_place.
         BackAdMobListener adMobListener = new BackAdMobListener(activity, adFrame);
-        try {
-            adLoaderBuilder.b5(new gf2(adMobListener));
-        } catch (RemoteException e) {
-            d5.a.J1("Failed to set AdListener.", e);
-        }
-        z4.d_2 adLoader;
-        try {
-            adLoader = new z4.d_2(activity, adLoaderBuilder.D1());
-        } catch (RemoteException e) {
-            d5.a.G1("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
+        adLoaderBuilder.withAdListener(adMobListener);
+        AdLoader adLoader = adLoaderBuilder.build();
         AppUtils.loadAd(adLoader);
     }
 
 
     @Override
     public void onAdClicked(com.facebook.ads.Ad ad) {
-        AppUtils.logValue("onAdClicked:      ad.....   ", ad, "eeeeeeeeeeeeeeeee");
+        AppUtils.logObject("onAdClicked:      ad.....   ", ad, "eeeeeeeeeeeeeeeee");
     }
 
 
     @Override
     public void onLoggingImpression(com.facebook.ads.Ad ad) {
-        AppUtils.logValue("onLoggingImpression:       ad..........     ", ad, "eeeeeeeeeeeeeeeee");
+        AppUtils.logObject("onLoggingImpression:       ad..........     ", ad, "eeeeeeeeeeeeeeeee");
     }
 
     @Override
     public void onMediaDownloaded(com.facebook.ads.Ad ad) {
-        AppUtils.logValue("onMediaDownloaded: ad.....   ", ad, "eeeeeeeeeeeeeeeee");
+        AppUtils.logObject("onMediaDownloaded: ad.....   ", ad, "eeeeeeeeeeeeeeeee");
     }
 }

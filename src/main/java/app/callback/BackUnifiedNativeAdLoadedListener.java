@@ -17,7 +17,7 @@ import com.lanralix.indianvideostatusdownoader.Activity.BackActivity;
 import com.lanralix.indianvideostatusdownoader.Activity.SplashScreenActivity;
 import com.lanralix.indianvideostatusdownoader.R;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Renders a Google unified native ad into the given container for the back screen.
@@ -68,7 +68,7 @@ public class BackUnifiedNativeAdLoadedListener implements j_2.a {
         if (adImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AppUtils.showIcon((ImageView) adView.getIconView(), adImpl.c.b_3, adView, 0);
+            AppUtils.loadAdIcon((ImageView) adView.getIconView(), adImpl.c.b_3, adView, 0);
         }
         // When bindHeadline returns null the body is made INVISIBLE; otherwise it shows b().
         if (AppUtils.bindHeadline(unifiedNativeAd, (TextView) adView.getHeadlineView()) == null) {

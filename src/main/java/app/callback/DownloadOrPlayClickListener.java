@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lanralix.indianvideostatusdownoader.Activity.OfflineVideoPlayerActivity;
 import com.lanralix.indianvideostatusdownoader.R;
@@ -15,8 +15,6 @@ import com.lanralix.indianvideostatusdownoader.Utils.Video_List;
 
 import java.io.File;
 import java.io.IOException;
-
-import g.g_2;
 
 /**
  * Shares the current video. For activityType 3 it first offers to copy it into the Downloads
@@ -57,41 +55,38 @@ public class DownloadOrPlayClickListener implements View.OnClickListener {
             if (targetFile.exists()) {
                 activity.shareVideo(activity, videoPath);
             } else {
-                g_2.a builder = new g_2.a(activity);
-                AlertController.b bVar = builder.a;
-                bVar.d = "Video Save !!!";
-                bVar.f = "Do you want Video save to gallery ?";
-                bVar.k = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Video Save !!!");
+                builder.setMessage("Do you want Video save to gallery ?");
+                builder.setCancelable(false);
 
-                bVar.g = "Save";
-                bVar.h = new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("Save", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The toast and the share sit outside the try, so they run whether or not
                         // copyFile throws.
                         try {
                             activity.copyFile(sourceFile, targetFile);
-                            activity.downloadButton.setVisibility(View.GONE);
+                            activity.download.setVisibility(View.GONE);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         Toast.makeText(activity, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
                         activity.shareVideo(activity, videoPath);
                     }
-                };
-                bVar.i = "Cancle";
-                bVar.j = new DialogInterface.OnClickListener() {
+                });
+                builder.setNegativeButton("Cancle", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancelling closes the dialog without copying or sharing.
                         dialog.cancel();
                     }
-                };
-                g_2 dialog = builder.a();
+                });
+                AlertDialog dialog = builder.create();
                 dialog.show();
-                Button button = dialog.c(DialogInterface.BUTTON_NEGATIVE);
+                Button button = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 button.setTextColor(activity.getResources().getColor(R.color.background));
-                Button button1 = dialog.c(DialogInterface.BUTTON_POSITIVE);
+                Button button1 = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 button1.setTextColor(activity.getResources().getColor(R.color.background));
             }
         }

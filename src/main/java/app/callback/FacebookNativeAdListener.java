@@ -1,6 +1,5 @@
 package app.callback;
 
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,16 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b6.bg2;
-import b6.gf2;
-import b6.hg2;
-import b6.ra;
-import b6.sg2;
-import b6.w4_2;
-import b6.yf2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdListener;
@@ -60,32 +52,11 @@ public class FacebookNativeAdListener implements NativeAdListener {
         // The fallback request uses the id held in Glob.google_native_banner.
         String googleAdId = Glob.google_native_banner;
         w4.e_2.m(activity, "context cannot be null");
-        yf2 context = hg2.j.b;
-        ra request = AppUtils.createAdapterCreator(context);
-        sg2 adLoader =
-                (sg2) new bg2(context, activity, googleAdId, request).b(activity, false);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, googleAdId);
         FrameLayout frameLayout = activity.findViewById(R.id.frm_place);
-        // Each registration has its own try, so a failure to add one listener still lets the other
-        // be tried.
-        try {
-            adLoader.N1(new w4_2(new NativeAdLoadedListener(activity, frameLayout)));
-        } catch (RemoteException e) {
-            d5.a.J1("Failed to add google native ad listener", e);
-        }
-        try {
-            adLoader.b5(new gf2(new AdLoadFailedListener(activity, frameLayout)));
-        } catch (RemoteException e) {
-            d5.a.J1("Failed to set AdListener.", e);
-        }
-        z4.d_2 adLoader1;
-        // If building fails, adLoader1 stays null and that null is still passed to
-        // AppUtils.loadAd.
-        try {
-            adLoader1 = new z4.d_2(activity, adLoader.D1());
-        } catch (RemoteException e) {
-            d5.a.G1("Failed to build AdLoader.", e);
-            adLoader1 = null;
-        }
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(activity, frameLayout));
+        builder.withAdListener(new AdLoadFailedListener(activity, frameLayout));
+        AdLoader adLoader1 = builder.build();
         AppUtils.loadAd(adLoader1);
     }
 

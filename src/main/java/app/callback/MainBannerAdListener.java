@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.lanralix.indianvideostatusdownoader.Activity.MainActivity;
 
-import z4.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import util.AppUtils;
 
@@ -13,7 +13,7 @@ import util.AppUtils;
  * Banner failure handler for MainActivity. It hides bigFrame and the ad container, then shows
  * bannerImage in place of onlineImage.
  */
-public class MainBannerAdListener extends c_2 {
+public class MainBannerAdListener extends AdListener {
 
     private final MainActivity activity;
     private final FrameLayout adContainer;

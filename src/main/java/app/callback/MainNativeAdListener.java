@@ -1,6 +1,5 @@
 package app.callback;
 
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +8,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import b6.bg2;
-import b6.gf2;
-import b6.hg2;
-import b6.ra;
-import b6.sg2;
-import b6.w4_2;
-import b6.yf2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -30,7 +21,7 @@ import com.lanralix.indianvideostatusdownoader.R;
 import com.lanralix.indianvideostatusdownoader.Utils.Glob;
 
 import util.AppUtils;
-import z4.d_2;
+import com.google.android.gms.ads.AdLoader;
 
 import java.util.ArrayList;
 
@@ -68,12 +59,9 @@ public class MainNativeAdListener implements NativeAdListener {
         activity.fbAdsLayout.setVisibility(View.GONE);
         String admobId = Glob.google_native;
         w4.e_2.m(activity, "context cannot be null");
-        yf2 sdk = hg2.j.b;
-        ra adapterCreator = AppUtils.newAdapterCreator(sdk);
-        bg2 builder = new bg2(sdk, activity, admobId, adapterCreator);
         // Both listeners below are attached to this loader before it is built and loaded at the
         // end of this method.
-        sg2 adLoader = (sg2) builder.b(activity, false);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, admobId);
 
 
         FrameLayout container =  activity.findViewById(R.id.frm_place);
@@ -81,34 +69,10 @@ public class MainNativeAdListener implements NativeAdListener {
         // This listener and MainBannerAdListener share the frm_place container, so whichever fires
         // last decides its visibility.
         MainUnifiedAdListener listener = new MainUnifiedAdListener(activity, container);
-        try {
-            // Lets the compiler accept the RemoteException catch
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader.N1(new w4_2(listener));
-        } catch (RemoteException e) {
-            d5.a.J1("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(listener);
         MainBannerAdListener adListener = new MainBannerAdListener(activity, container);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader.b5(new gf2(adListener));
-        } catch (RemoteException e) {
-            d5.a.J1("Failed to set AdListener.", e);
-        }
-        // Stays null if building throws; AppUtils.loadAd then receives null.
-        d_2 adLoader2 = null;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader2 = new d_2(activity, adLoader.D1());
-        } catch (RemoteException e2) {
-            d5.a.G1("Failed to build AdLoader.", e2);
-        }
+        builder.withAdListener(adListener);
+        AdLoader adLoader2 = builder.build();
         AppUtils.loadAd(adLoader2);
     }
 

@@ -65,7 +65,7 @@ public class MainUnifiedAdListener implements j_2.a {
         if (((l4_2) unifiedNativeAd).c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AppUtils.showIconImage((ImageView) adView.getIconView(), ((l4_2) unifiedNativeAd).c.b_3, adView, 0);
+            AppUtils.loadAdIcon((ImageView) adView.getIconView(), ((l4_2) unifiedNativeAd).c.b_3, adView, 0);
         }
         // When bindHeadline returns null the body is hidden. Body visibility follows the headline
         // result, not the body text.

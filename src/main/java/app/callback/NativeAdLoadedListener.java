@@ -55,7 +55,7 @@ public class NativeAdLoadedListener implements j_2.a {
 
         // Missing parts are hidden: body and call-to-action become INVISIBLE and keep their space,
         // while a missing icon becomes GONE.
-        if (AppUtils.setHeadlineAndGetBody(unifiedNativeAd, (TextView) adView.getHeadlineView()) == null) {
+        if (AppUtils.bindHeadline(unifiedNativeAd, (TextView) adView.getHeadlineView()) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) AppUtils.showBodyView(adView, 0))
@@ -65,7 +65,7 @@ public class NativeAdLoadedListener implements j_2.a {
         if (((l4_2) unifiedNativeAd).c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AppUtils.setIconAndShow((ImageView) adView.getIconView(),
+            AppUtils.loadAdIcon((ImageView) adView.getIconView(),
                     ((l4_2) unifiedNativeAd).c.b_3,
                     adView, 0);
         }

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 
 import com.lanralix.indianvideostatusdownoader.Activity.OfflineVideoPlayerActivity;
 
-import z4.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import util.AppUtils;
 
 /**
- * On banner failure, hides the smallTempFrame placeholder and the container, leaving no ad area.
+ * On banner failure, hides the temp1 placeholder and the container, leaving no ad area.
  */
-public class OfflineBannerAdListener extends c_2 {
+public class OfflineBannerAdListener extends AdListener {
 
     private final OfflineVideoPlayerActivity activity;
     private final FrameLayout adContainer;
@@ -25,7 +25,7 @@ public class OfflineBannerAdListener extends c_2 {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         AppUtils.logInt("onAdFailedToLoad:   errorCode.....    ", errorCode, "eeeeeeeeeeeeeeeeeeeeeee");
-        activity.smallTempFrame.setVisibility(View.GONE);
+        activity.temp1.setVisibility(View.GONE);
         adContainer.setVisibility(View.GONE);
     }
 }

@@ -39,7 +39,7 @@ public class OfflineGoogleBannerAdListener implements j_2.a {
         }
         activity.adController = unifiedNativeAd;
         // Always hides the placeholder and shows the container, whatever their current state.
-        activity.smallTempFrame.setVisibility(View.GONE);
+        activity.temp1.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
 
         // Inflated with a null parent, so the container's default layout params apply once it is
@@ -60,7 +60,7 @@ public class OfflineGoogleBannerAdListener implements j_2.a {
         if (((l4_2) unifiedNativeAd).c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AppUtils.showIconImage((ImageView) adView.getIconView(), ((l4_2) unifiedNativeAd).c.b_3, adView, 0);
+            AppUtils.loadAdIcon((ImageView) adView.getIconView(), ((l4_2) unifiedNativeAd).c.b_3, adView, 0);
         }
         if (unifiedNativeAd.c() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);

@@ -1,6 +1,5 @@
 package app.callback;
 
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,14 +7,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import b6.bg2;
-import b6.gf2;
-import b6.hg2;
-import b6.ra;
-import b6.sg2;
-import b6.w4_2;
-import b6.yf2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -27,7 +18,7 @@ import com.lanralix.indianvideostatusdownoader.R;
 import com.lanralix.indianvideostatusdownoader.Utils.Glob;
 
 import util.AppUtils;
-import z4.d_2;
+import com.google.android.gms.ads.AdLoader;
 
 import java.util.ArrayList;
 
@@ -56,59 +47,32 @@ public class OfflineNativeBannerAdListener implements NativeAdListener {
         Log.e("eeeeeeeeeeeeeeeee", "onError....ad.....    " + ad);
         Log.e("eeeeeeeeeeeeeeeee", "onError.....adError.................    " + adError.getErrorMessage());
         // Hides the Facebook area before the fallback request, so no empty frame stays on screen.
-        activity.fbAdsLayout.setVisibility(View.GONE);
+        activity.binding1.setVisibility(View.GONE);
         // This listener has an empty callback, so any status t4.g_2.h reports through it is
         // ignored.
         e5.c_2 initListener = new OfflineNoOpAdListener(activity);
         t4.g_2.h(activity, initListener);
         String admobId = Glob.google_native_banner;
         w4.e_2.m(activity, "context cannot be null");
-        yf2 sdk = hg2.j.b;
-        ra adapterCreator = AppUtils.newAdapterCreator(sdk);
-        bg2 builder = new bg2(sdk, activity, admobId, adapterCreator);
-        sg2 adLoader = (sg2) builder.b(activity, false);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, admobId);
         FrameLayout container =  activity.findViewById(R.id.frm_place);
         // OfflineGoogleBannerAdListener and OfflineBannerAdListener share this container; the last
         // one to fire sets its visibility.
         OfflineGoogleBannerAdListener listener = new OfflineGoogleBannerAdListener(activity, container);
-        try {
-            // Lets the compiler accept the RemoteException catch
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader.N1(new w4_2(listener));
-        } catch (RemoteException e) {
-            d5.a.J1("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(listener);
         OfflineBannerAdListener adListener = new OfflineBannerAdListener(activity, container);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader.b5(new gf2(adListener));
-        } catch (RemoteException e) {
-            d5.a.J1("Failed to set AdListener.", e);
-        }
-        // Stays null if building throws; AppUtils.loadAd then receives null.
-        d_2 adLoader2 = null;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader2 = new d_2(activity, adLoader.D1());
-        } catch (RemoteException e2) {
-            d5.a.G1("Failed to build AdLoader.", e2);
-        }
+        builder.withAdListener(adListener);
+        AdLoader adLoader2 = builder.build();
         AppUtils.loadAd(adLoader2);
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         AppUtils.logObject("onAdLoaded.................    ", ad, "eeeeeeeeeeeeeeeee");
-        // Runs before the identity check, so any loaded ad shows fbAdsLayout and hides
-        // smallTempFrame.
-        activity.fbAdsLayout.setVisibility(View.VISIBLE);
-        activity.smallTempFrame.setVisibility(View.GONE);
+        // Runs before the identity check, so any loaded ad shows binding1 and hides
+        // temp1.
+        activity.binding1.setVisibility(View.VISIBLE);
+        activity.temp1.setVisibility(View.GONE);
         // Only activity.nativeBannerAd is rendered. A null field, or a callback for another ad,
         // returns without inflating.
         if (activity.nativeBannerAd != null) {
@@ -119,19 +83,19 @@ public class OfflineNativeBannerAdListener implements NativeAdListener {
             return;
         }
 
-        // Each successful load appends another child to fbAdsLayout, which is not cleared here.
-        activity.bottomContainer = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.native_banner_fb, activity.fbAdsLayout, false);
-        activity.fbAdsLayout.addView(activity.bottomContainer);
-        AdIconView nativeAdIcon = activity.bottomContainer.findViewById(R.id.native_ad_icon);
-        // Looked up inside bottomContainer, so it finds the container in the layout just inflated.
-        LinearLayout adChoicesContainer = activity.bottomContainer.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeBannerAd, activity.fbAdsLayout);
+        // Each successful load appends another child to binding1, which is not cleared here.
+        activity.linearLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.native_banner_fb, activity.binding1, false);
+        activity.binding1.addView(activity.linearLayout);
+        AdIconView nativeAdIcon = activity.linearLayout.findViewById(R.id.native_ad_icon);
+        // Looked up inside linearLayout, so it finds the container in the layout just inflated.
+        LinearLayout adChoicesContainer = activity.linearLayout.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeBannerAd, activity.binding1);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView nativeAdTitle = activity.bottomContainer.findViewById(R.id.native_ad_title);
-        TextView nativeAdBody = activity.bottomContainer.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = activity.bottomContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.bottomContainer.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = activity.linearLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdBody = activity.linearLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.linearLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.linearLayout.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(activity.nativeBannerAd.getAdvertiserName());
         nativeAdBody.setText(activity.nativeBannerAd.getAdBodyText());
         sponsoredLabel.setText(activity.nativeBannerAd.getSponsoredTranslation());
@@ -142,7 +106,7 @@ public class OfflineNativeBannerAdListener implements NativeAdListener {
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         // The banner form has no media view; the icon is the only image view passed.
-        activity.nativeBannerAd.registerViewForInteraction(activity.bottomContainer, nativeAdIcon, clickableViews);
+        activity.nativeBannerAd.registerViewForInteraction(activity.linearLayout, nativeAdIcon, clickableViews);
     }
 
     @Override

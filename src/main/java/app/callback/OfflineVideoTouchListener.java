@@ -8,7 +8,7 @@ import android.view.View;
 import com.lanralix.indianvideostatusdownoader.Activity.OfflineVideoPlayerActivity;
 
 /**
- * Shows videoImage on any touch. After 2000 ms it hides it again if player is non-null and
+ * Shows video on any touch. After 2000 ms it hides it again if player is non-null and
  * player.a0() is true at that moment.
  */
 public class OfflineVideoTouchListener implements View.OnTouchListener {
@@ -21,12 +21,12 @@ public class OfflineVideoTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        activity.videoImage.setVisibility(View.VISIBLE);
+        activity.video.setVisibility(View.VISIBLE);
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 Log.e("vvvv.....", ".....videoStarted......handler...................");
                 if (activity.player != null && activity.player.a0()) {
-                    activity.videoImage.setVisibility(View.GONE);
+                    activity.video.setVisibility(View.GONE);
                 }
             }
         }, 2000);

@@ -9,7 +9,7 @@ import com.lanralix.indianvideostatusdownoader.R;
 
 /**
  * Same toggle as the view click listener: pause or resume the player and show the matching icon on
- * videoImage.
+ * video.
  */
 public class PlayPauseButtonListener implements View.OnClickListener {
     public final OfflineVideoPlayerActivity activity;
@@ -22,10 +22,10 @@ public class PlayPauseButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.player.a0()) {
             activity.pausePlayer();
-            activity.videoImage.setImageResource(R.drawable.btn_play);
+            activity.video.setImageResource(R.drawable.btn_play);
         } else {
             activity.resumePlayer();
-            activity.videoImage.setImageResource(R.drawable.btn_pause);
+            activity.video.setImageResource(R.drawable.btn_pause);
             // a0() is read again when the delay ends, so the icon disappears after 2000 ms only
             // while playback continues.
             new Handler().postDelayed(new Runnable() {
@@ -33,7 +33,7 @@ public class PlayPauseButtonListener implements View.OnClickListener {
                 public void run() {
                     Log.e("vvvv.....", ".....videoStarted......handler...................");
                     if (activity.player.a0()) {
-                        activity.videoImage.setVisibility(View.GONE);
+                        activity.video.setVisibility(View.GONE);
                     }
                 }
             }, 2000);

@@ -8,7 +8,7 @@ import com.lanralix.indianvideostatusdownoader.Activity.OfflineVideoPlayerActivi
 import com.lanralix.indianvideostatusdownoader.R;
 
 /**
- * Toggles the activity's player on click and swaps videoImage between the play and pause icons.
+ * Toggles the activity's player on click and swaps video between the play and pause icons.
  */
 public class PlayPauseClickListener implements View.OnClickListener {
 
@@ -22,10 +22,10 @@ public class PlayPauseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.player.a0()) {
             activity.pausePlayer();
-            activity.videoImage.setImageResource(R.drawable.btn_play);
+            activity.video.setImageResource(R.drawable.btn_play);
         } else {
             activity.resumePlayer();
-            activity.videoImage.setImageResource(R.drawable.btn_pause);
+            activity.video.setImageResource(R.drawable.btn_pause);
             // After 2000 ms the overlay is hidden only if a0() still reports true, so a pause
             // within that window leaves it shown.
             new Handler().postDelayed(new Runnable() {
@@ -33,7 +33,7 @@ public class PlayPauseClickListener implements View.OnClickListener {
                 public void run() {
                     Log.e("vvvv.....", ".....videoStarted......handler...................");
                     if (activity.player.a0()) {
-                        activity.videoImage.setVisibility(View.GONE);
+                        activity.video.setVisibility(View.GONE);
                     }
                 }
             }, 2000);

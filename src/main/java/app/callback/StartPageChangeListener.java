@@ -9,7 +9,7 @@ import com.lanralix.indianvideostatusdownoader.R;
  * Keeps the bottom bar in step with the pager. Page index 0 to 3 maps to home, whatsapp, download
  * and setting; any other position leaves the selection unchanged.
  */
-public class StartPageChangeListener implements ViewPager.i_2 {
+public class StartPageChangeListener implements ViewPager.OnPageChangeListener {
     public final StartActivity activity;
 
     public StartPageChangeListener(final StartActivity activity) {
@@ -17,15 +17,15 @@ public class StartPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(final int position, final float positionOffset, final int positionOffsetPixels) {
+    public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
     }
 
     @Override
-    public void b(final int state) {
+    public void onPageScrollStateChanged(final int state) {
     }
 
     @Override
-    public void c(final int position) {
+    public void onPageSelected(final int position) {
         // The branch order must follow the pager's page order, so adding or reordering a page
         // needs a matching change here.
         if (position == 0) {

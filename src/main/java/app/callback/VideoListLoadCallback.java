@@ -5,15 +5,15 @@ import android.util.Log;
 import com.lanralix.indianvideostatusdownoader.Activity.VideoPlayActivity;
 import com.lanralix.indianvideostatusdownoader.Utils.Video_List;
 
-import oa.d_2;
-import oa.e0_2;
-import oa.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Applies one page of the video list to the activity. Paging fields update whenever a body
  * arrives, but items reach the adapter only when the page has entries.
  */
-public class VideoListLoadCallback implements f_2<Video_List> {
+public class VideoListLoadCallback implements Callback<Video_List> {
 
     public final VideoPlayActivity activity;
 
@@ -22,10 +22,10 @@ public class VideoListLoadCallback implements f_2<Video_List> {
     }
 
     @Override
-    public void a(d_2<Video_List> call, e0_2<Video_List> response) {
+    public void onResponse(Call<Video_List> call, Response<Video_List> response) {
         Log.e("llll.....", ".................2222...........response :: " + response);
 
-        Video_List video_Lists = response.b;
+        Video_List video_Lists = response.body();
         if (video_Lists != null) {
             activity.isLoading = false;
             activity.lastPage = video_Lists.totalPages;
@@ -44,9 +44,9 @@ public class VideoListLoadCallback implements f_2<Video_List> {
             if (activity.items.isEmpty()) {
                 return;
             } else {
-                activity.adapter.dataList.addAll(activity.items);
+                activity.adapter.items.addAll(activity.items);
                 Log.e("llll1.....", ".Load_data....... else..................." + activity.items.size());
-                Log.e("llll1.....", ".Load_data....... else..........adapter.dataList........." + activity.adapter.dataList.size());
+                Log.e("llll1.....", ".Load_data....... else..........adapter.dataList........." + activity.adapter.items.size());
                 Log.e("llll1.....", "...@@@@..eeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee...mIs_Loading :: " + activity.isLoading);
                 // Marks the list finished once the current page reaches the total. For example,
                 // page 5 of 5 finishes, but page 4 of 5 does not.
@@ -58,7 +58,7 @@ public class VideoListLoadCallback implements f_2<Video_List> {
     }
 
     @Override
-    public void b(d_2<Video_List> call, Throwable t) {
+    public void onFailure(Call<Video_List> call, Throwable t) {
         // On failure the call is cancelled and logged. isLoading is left unchanged here.
         call.cancel();
         Log.e("llll.....", "...Load_data...................call :: " + call);

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import com.lanralix.indianvideostatusdownoader.Activity.VideoPlayActivity;
 
 import util.AppUtils;
-import z4.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner load-failure handler for VideoPlayActivity. It hides both bannerFrame and the given
  * container, so no empty ad space remains.
  */
-public class VideoPlayBannerAdListener extends c_2 {
+public class VideoPlayBannerAdListener extends AdListener {
 
     private final VideoPlayActivity activity;
     private final FrameLayout adContainer;

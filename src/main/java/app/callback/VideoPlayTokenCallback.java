@@ -7,15 +7,15 @@ import com.lanralix.indianvideostatusdownoader.Utils.APIClient;
 import com.lanralix.indianvideostatusdownoader.Utils.MainUrlResponse;
 import com.lanralix.indianvideostatusdownoader.Utils.Tokan;
 
-import oa.d_2;
-import oa.e0_2;
-import oa.f_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Two-step load. A 200 token response triggers a main URL request, and the first link's
  * videoStatusAPI is passed to fetchVideoList with the bearer token.
  */
-public class VideoPlayTokenCallback implements f_2<Tokan> {
+public class VideoPlayTokenCallback implements Callback<Tokan> {
     public final VideoPlayActivity activity;
     public final boolean autoPlay;
 
@@ -25,18 +25,18 @@ public class VideoPlayTokenCallback implements f_2<Tokan> {
     }
 
     @Override
-    public void a(d_2<Tokan> apiCall, e0_2<Tokan> response) {
+    public void onResponse(Call<Tokan> apiCall, Response<Tokan> response) {
 
-        if (response.a.d==200) {
-            Tokan tokan = response.b;
+        if (response.code()==200) {
+            Tokan tokan = response.body();
             // The header value is "Bearer " plus the token, so token abc gives "Bearer abc".
             String Tokenstr = "Bearer " + tokan.tokan;
 
-            APIClient.getClient().Main_Url().M(new f_2<MainUrlResponse>() {
+            APIClient.getClient().Main_Url().enqueue(new Callback<MainUrlResponse>() {
                 @Override
-                public void a(d_2<MainUrlResponse> apiCall, e0_2<MainUrlResponse> response) {
-                    if (response.a.d==200) {
-                        MainUrlResponse responseBody = response.b;
+                public void onResponse(Call<MainUrlResponse> apiCall, Response<MainUrlResponse> response) {
+                    if (response.code()==200) {
+                        MainUrlResponse responseBody = response.body();
                         if (responseBody != null) {
                             // Requires aPIlinks to hold at least one entry; only the first entry
                             // is used.
@@ -47,18 +47,18 @@ public class VideoPlayTokenCallback implements f_2<Tokan> {
                 }
 
                 @Override
-                public void b(d_2<MainUrlResponse> apiCall, Throwable t) {
+                public void onFailure(Call<MainUrlResponse> apiCall, Throwable t) {
                     Log.i("llll.....", "onFailure: " + t.getMessage());
                 }
             });
 
         } else {
             // A non-200 token response only logs its status field, and no video list is requested.
-            Log.e("llll.....", "..frg..token...response :: " +  response.a.e);
+            Log.e("llll.....", "..frg..token...response :: " +  response.message());
         }
     }
 
     @Override
-    public void b(d_2<Tokan> apiCall, Throwable t) {
+    public void onFailure(Call<Tokan> apiCall, Throwable t) {
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lanralix.indianvideostatusdownoader.Activity.VideoPlayActivity;
 import com.lanralix.indianvideostatusdownoader.R;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Video screen counterpart of BackUnifiedNativeAdLoadedListener. It uses native_banner_google and
@@ -60,7 +60,7 @@ public class VideoPlayUnifiedBannerLoadedListener implements j_2.a {
         if (adImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            AppUtils.showIcon((ImageView) adView.getIconView(), adImpl.c.b_3, adView, 0);
+            AppUtils.loadAdIcon((ImageView) adView.getIconView(), adImpl.c.b_3, adView, 0);
         }
         if (unifiedNativeAd.c() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);

@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (AppAds.admobINter != null) {
                 // BackActivity is started right away only when this check fails; a passing check
                 // takes the ad path instead.
-                if (AppAds.admobINter.a()) {
+                if (AppAds.admobINter.isLoaded()) {
                     // BackActivity is opened in onResume once the interstitial closes
                     openBackOnResume = true;
                     AppAds.displayAdmobInterAd(this);

@@ -43,9 +43,9 @@ import app.callback.PlayPauseButtonListener;
 import app.callback.PlayPauseClickListener;
 import app.callback.SaveVideoClickListener;
 
-import dialog.RateDialog;
+import dialog.RateUsDialog;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.c0_2;
 
@@ -74,9 +74,9 @@ import w.g_2;
 
 import w4.a0_2;
 
-import y0.u_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-public class OfflineVideoPlayerActivity extends h_2 implements q0_2.a {
+public class OfflineVideoPlayerActivity extends AppCompatActivity implements q0_2.a {
     public int activityType;
     public j_2 adController;
     public NativeBannerAd nativeBannerAd;
@@ -155,7 +155,7 @@ public class OfflineVideoPlayerActivity extends h_2 implements q0_2.a {
                 Log.e("eeeeeeeeeeeeeee", "value...........   " + MainActivity.isActivityVisible);
                 if (!MainActivity.isActivityVisible) {
 
-                    RateDialog dialogd = new RateDialog(this);
+                    RateUsDialog dialogd = new RateUsDialog(this);
 
                     dialogd.show();
                     // Setting the shared flag stops this path from opening another rate dialog
@@ -259,20 +259,20 @@ public class OfflineVideoPlayerActivity extends h_2 implements q0_2.a {
 
         AppAds.displayAdmobInterAd(this);
 
-        Type type = new r9.a<List<Video_List.Datum>>() {
-        }.b;
+        Type type = new com.google.gson.reflect.TypeToken<List<Video_List.Datum>>() {
+        }.getType();
         // The video list is read as JSON from "MyObject" in the "yourPrefsKey" preferences and
         // must already have been stored there.
         SharedPreferences prefs = getSharedPreferences("yourPrefsKey", Context.MODE_PRIVATE);
         String json = prefs.getString("MyObject", "");
-        l9.i_2 gson = new l9.i_2();
-        models = (ArrayList<Video_List.Datum>) gson.b(json, type);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        models = (ArrayList<Video_List.Datum>) gson.fromJson(json, type);
         Log.e("llll....", ".........models ::  modelList " + models.size());
 
         layoutManager = new LinearLayoutManager(
                 OfflineVideoPlayerActivity.this, RecyclerView.VERTICAL, false);
-        u_2 snapHelper = new u_2();
-        snapHelper.a(myrecylerview);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(myrecylerview);
         myrecylerview.setLayoutManager(layoutManager);
         myrecylerview.setHasFixedSize(false);
         adapter = new PlayerAdapter(models);

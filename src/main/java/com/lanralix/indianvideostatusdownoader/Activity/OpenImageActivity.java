@@ -23,22 +23,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import ads.AdContainer;
+import b5.j_2;
 
 import app.callback.FacebookNativeAdListener;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lanralix.indianvideostatusdownoader.R;
 import com.lanralix.indianvideostatusdownoader.Utils.Glob;
 import com.lanralix.indianvideostatusdownoader.Utils.Video_List;
-
-import g.g_2;
-import g.h_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -50,11 +52,9 @@ import java.nio.channels.ReadableByteChannel;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.i_2;
-
 import util.AppUtils;
 
-public class OpenImageActivity extends h_2 {
+public class OpenImageActivity extends AppCompatActivity {
   public ViewPager viewPager;
   public TextView titleText;
   public ImageView backButton, downloadButton, shareButton;
@@ -67,10 +67,10 @@ public class OpenImageActivity extends h_2 {
   public File selectedFile = new File(Environment.getExternalStorageDirectory() + "/Whatsapp/Media/.Statuses/");
   public int currentPosition;
   public ArrayList<Video_List.Datum> images;
-  public g_2.a alertBuilder;
+  public AlertDialog.Builder alertBuilder;
   public FrameLayout adFrame;
   public LinearLayout bottomAdContainer;
-  public AdContainer adHolder;
+  public j_2 adHolder;
   public NativeAdLayout fbAdLayout;
   public NativeBannerAd nativeBannerAd;
 
@@ -113,9 +113,9 @@ public class OpenImageActivity extends h_2 {
     launchMode = intent.getIntExtra("key", 0);
 
     String imageArrayJson = getIntent().getStringExtra("image_array");
-    Type type = new r9.a<List<Video_List.Datum>>() {
-    }.b;
-    images = new i_2().b(imageArrayJson, type);
+    Type type = new TypeToken<List<Video_List.Datum>>() {
+    }.getType();
+    images = new Gson().fromJson(imageArrayJson, type);
 
     currentPosition = position;
     if (launchMode == 1) {
@@ -162,15 +162,15 @@ public class OpenImageActivity extends h_2 {
     });
 
     viewPager.setCurrentItem(position);
-    viewPager.setOnPageChangeListener(new ViewPager.i_2() {
+    viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       // page scrolled
       @Override
-      public void a(int position, float positionOffset, int positionOffsetPixels) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }
 
       // page selected
       @Override
-      public void c(int position) {
+      public void onPageSelected(int position) {
         // Save and share both read currentPosition, so it must be updated here before anything
         // else uses it.
         currentPosition = position;
@@ -194,7 +194,7 @@ public class OpenImageActivity extends h_2 {
 
       // scroll state changed
       @Override
-      public void b(int state) {
+      public void onPageScrollStateChanged(int state) {
       }
     });
     downloadButton.setOnClickListener(new View.OnClickListener() {
@@ -216,12 +216,12 @@ public class OpenImageActivity extends h_2 {
         if (file3.exists()) {
           Toast.makeText(OpenImageActivity.this, "Already Image save Exist...!", Toast.LENGTH_SHORT).show();
         } else {
-          alertBuilder = new g_2.a(OpenImageActivity.this);
-          g_2.a confirmDialogBuilder = alertBuilder;
-          AlertController.b params = confirmDialogBuilder.a;
-          params.d = "Image Save !!!";
-          params.f = "Do you want image save to gallery ?";
-          params.k = false;
+          alertBuilder = new AlertDialog.Builder(OpenImageActivity.this);
+          AlertDialog.Builder confirmDialogBuilder = alertBuilder;
+          AlertDialog.Builder params = confirmDialogBuilder;
+          params.setTitle("Image Save !!!");
+          params.setMessage("Do you want image save to gallery ?");
+          params.setCancelable(false);
           DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
@@ -237,8 +237,7 @@ public class OpenImageActivity extends h_2 {
               }
             }
           };
-          params.g = "Save";
-          params.h = onClickListener;
+          params.setPositiveButton("Save", onClickListener);
 
           DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
             @Override
@@ -246,13 +245,12 @@ public class OpenImageActivity extends h_2 {
               dialog.cancel();
             }
           };
-          params.i = "Cancle";
-          params.j = onClickListener2;
+          params.setNegativeButton("Cancle", onClickListener2);
 
-          g_2 dialog = confirmDialogBuilder.a();
+          AlertDialog dialog = confirmDialogBuilder.create();
           dialog.show();
-          dialog.c(-2).setTextColor(getResources().getColor(R.color.background));
-          dialog.c(-1).setTextColor(getResources().getColor(R.color.background));
+          dialog.getButton(-2).setTextColor(getResources().getColor(R.color.background));
+          dialog.getButton(-1).setTextColor(getResources().getColor(R.color.background));
         }
       }
     });
@@ -333,7 +331,7 @@ public class OpenImageActivity extends h_2 {
     }
   }
 
-  public class ImagePagerAdapter extends d1.a {
+  public class ImagePagerAdapter extends PagerAdapter {
     public ArrayList<Video_List.Datum> videoList;
     public LayoutInflater inflater;
     public Context context;
@@ -347,30 +345,30 @@ public class OpenImageActivity extends h_2 {
 
     // destroy page
     @Override
-    public void a(ViewGroup viewGroup, int position, Object obj) {
-      // The object here is the view that e added, so it can be removed directly.
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+      // The object here is the view that instantiateItem added, so it can be removed directly.
       viewGroup.removeView((View) obj);
     }
 
     // page count
     @Override
-    public int c() {
+    public int getCount() {
       return videoList.size();
     }
 
     // create page
     @Override
-    public Object e(ViewGroup viewGroup, int position) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
       View inflate = inflater.inflate(R.layout.adapter_image, viewGroup, false);
-      u1.b.d(context).k(videoList.get(position).getVideo()).w((ImageView) inflate.findViewById(R.id.image));
+      Glide.with(context).load(videoList.get(position).getVideo()).into((ImageView) inflate.findViewById(R.id.image));
       viewGroup.addView(inflate, 0);
       return inflate;
     }
 
     // is view from object
     @Override
-    public boolean f(View view, Object obj) {
-      // e returns the inflated view itself as the page key, so the key is matched by equality with
+    public boolean isViewFromObject(View view, Object obj) {
+      // instantiateItem returns the inflated view itself as the page key, so the key is matched by equality with
       // the view.
       return view.equals(obj);
     }

@@ -23,7 +23,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import b6.rz1;
 
@@ -42,8 +45,6 @@ import app.callback.RetryClickListener;
 import app.callback.SplashDialogDismissListener;
 import app.callback.SplashDismissClickListener;
 import app.callback.SplashTimerTask;
-
-import g.h_2;
 
 import i9.c_2;
 import i9.d_2;
@@ -65,7 +66,7 @@ import java.util.TimerTask;
  * Launch screen: fetches remote settings, requests the app list, makes sure both storage
  * permissions are held, and then opens MainActivity or the update dialog after a delay.
  */
-public class SplashScreenActivity extends h_2 {
+public class SplashScreenActivity extends AppCompatActivity {
 
     public Timer timer = new Timer();
     public TimerTask timerTask;
@@ -91,7 +92,7 @@ public class SplashScreenActivity extends h_2 {
 
     public final void requestStoragePermission() {
         Log.e("zzzzzzzzzzzzzz", "requestPermission ::   ");
-        int PERMISSION_REQUEST_CODE = w.b.b;
+        int PERMISSION_REQUEST_CODE = 1;
         String[] PERMISSIONS_STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE ,Manifest.permission.READ_EXTERNAL_STORAGE};
         boolean showRationale = false;
         if ((android.os.Build.VERSION.SDK_INT >= 23)) {
@@ -104,10 +105,10 @@ public class SplashScreenActivity extends h_2 {
         }
         // Request code 1 must match the case 1 handled in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            x(1);
+            validateRequestPermissionsRequestCode(1);
             requestPermissions(PERMISSIONS_STORAGE, 1);
         } else {
-            new Handler(Looper.getMainLooper()).post(new w.a(PERMISSIONS_STORAGE, this, 1));
+            ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, 1);
         }
     }
 
@@ -122,7 +123,7 @@ public class SplashScreenActivity extends h_2 {
         // Starts each creation with an empty list rather than one left by an earlier instance.
         appDataList = new ArrayList<AppList.DATum>();
 
-        apiService = APIClient.getAppClient().a(APIInterface.class);
+        apiService = APIClient.getAppClient().create(APIInterface.class);
 
         progressDialog = new Dialog(this);
         progressDialog.setContentView(R.layout.ads_progress);
@@ -238,7 +239,7 @@ public class SplashScreenActivity extends h_2 {
         proceedToNextScreen();
 
         Log.e(">>>>hhh.....", "....AppList.....LoadAppData...................");
-        apiService.doGetAppList("Sample Studio").M(new AppListCallback(this));
+        apiService.doGetAppList("Sample Studio").enqueue(new AppListCallback(this));
 
     }
 
@@ -271,34 +272,34 @@ public class SplashScreenActivity extends h_2 {
                     // Both rationales false after a denial means the system will not show the
                     // prompt again, so only the settings screen or leaving the app is offered.
                     if (!bool && !bool1) {
-                        g.g_2.a connformDialog = new g.g_2.a(this);
-                        AlertController.b params = connformDialog.a;
-                        params.d = "Required Permissions";
-                        params.f = "This app require permission to use awesome feature. Grant them in app settings.";
-                        params.g = "Take Me To SETTINGS";
-                        params.h = new OpenSettingsClickListener(this);
-                        params.i = "Cancle";
-                        params.j = new ExitAppClickListener(this);
-                        g.g_2 dialog = connformDialog.a();
+                        AlertDialog.Builder connformDialog = new AlertDialog.Builder(this);
+                        AlertDialog.Builder params = connformDialog;
+                        params.setTitle("Required Permissions");
+                        params.setMessage("This app require permission to use awesome feature. Grant them in app settings.");
+                        params.setPositiveButton("Take Me To SETTINGS",
+                                new OpenSettingsClickListener(this));
+                        params.setNegativeButton("Cancle",
+                                new ExitAppClickListener(this));
+                        AlertDialog dialog = connformDialog.create();
                         dialog.show();
-                        dialog.c(DialogInterface.BUTTON_NEGATIVE)
+                        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                                 .setTextColor(getResources().getColor(R.color.background));
-                        dialog.c(DialogInterface.BUTTON_POSITIVE)
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                                 .setTextColor(getResources().getColor(R.color.background));
                     } else {
-                        g.g_2.a connformDialog = new g.g_2.a(this);
-                        AlertController.b params = connformDialog.a;
-                        params.d = "Required Permission";
-                        params.f = "Give permission to access storage audio file";
-                        params.k = false;
-                        params.g = "OK";
-                        params.h = new RetryClickListener(this);
-                        g.g_2 dialog = connformDialog.a();
+                        AlertDialog.Builder connformDialog = new AlertDialog.Builder(this);
+                        AlertDialog.Builder params = connformDialog;
+                        params.setTitle("Required Permission");
+                        params.setMessage("Give permission to access storage audio file");
+                        params.setCancelable(false);
+                        params.setPositiveButton("OK",
+                                new RetryClickListener(this));
+                        AlertDialog dialog = connformDialog.create();
                         dialog.setTitle("Required Permission");
                         dialog.show();
-                        dialog.c(DialogInterface.BUTTON_NEGATIVE)
+                        dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                                 .setTextColor(getResources().getColor(R.color.background));
-                        dialog.c(DialogInterface.BUTTON_POSITIVE)
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                                 .setTextColor(getResources().getColor(R.color.background));
                     }
                 }
@@ -389,8 +390,8 @@ public class SplashScreenActivity extends h_2 {
     public final boolean hasStoragePermissions() {
 
         Log.e("zzzzzzzzzzzzzz", "permissionAlreadyGranted ::   ");
-        int rint = x.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int wint = x.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int rint = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int wint = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Both permissions must be granted; either one missing counts as false.
         return rint == PackageManager.PERMISSION_GRANTED && wint == PackageManager.PERMISSION_GRANTED;
     }

@@ -2,6 +2,7 @@ package com.lanralix.indianvideostatusdownoader.Activity;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -12,15 +13,15 @@ import com.lanralix.indianvideostatusdownoader.Utils.fbAds;
 
 import app.callback.StartPageChangeListener;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p0.j_2;
-import p0.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import t6.i_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import ads.DownloadTabsFragment;
 import ads.HomeFragment;
@@ -30,7 +31,7 @@ import ads.WhatsAppFragment;
 /**
  * Host for the four main tabs, with a ViewPager driven by the curved bottom bar.
  */
-public class StartActivity extends h_2 implements i_2.b {
+public class StartActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     public static List<Integer> pageIds = new ArrayList<>();
     public CurveBottomBar bottomBar;
     public ViewPager viewPager;
@@ -56,7 +57,7 @@ public class StartActivity extends h_2 implements i_2.b {
         bottomBar = (CurveBottomBar) findViewById(R.id.curveBottomBar);
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
-        viewPager.setAdapter(new TabPagerAdapter(t()));
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         // Keeps up to two pages on each side of the current one alive, so all four fragments can
         // stay in memory.
         viewPager.setOffscreenPageLimit(2);
@@ -64,28 +65,48 @@ public class StartActivity extends h_2 implements i_2.b {
 
         bottomBar.a(R.menu.bottom_menu);
         bottomBar.setOnNavigationItemSelectedListener(this);
-        viewPager.b(new StartPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new StartPageChangeListener(this));
 
 
     }
 
-    public class TabPagerAdapter extends q_2 {
+    // Bottom bar selection shows the matching page, the reverse of StartPageChangeListener.
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.home:
+                viewPager.setCurrentItem(0);
+                return true;
+            case R.id.whatsapp:
+                viewPager.setCurrentItem(1);
+                return true;
+            case R.id.download:
+                viewPager.setCurrentItem(2);
+                return true;
+            case R.id.setting:
+                viewPager.setCurrentItem(3);
+                return true;
+        }
+        return false;
+    }
 
-        public TabPagerAdapter(j_2 fm) {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
+
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // page count
         @Override
-        public int c() {
+        public int getCount() {
             Log.d("hhhhhhhhhh", "getCount");
-            // Must equal the number of cases in k, or a position past the last case gets null.
+            // Must equal the number of cases in getItem, or a position past the last case gets null.
             return 4;
         }
 
         // fragment for the given page
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             Log.d("hhhhhhhhhh", "getItem");
 
             switch (position) {

@@ -53,7 +53,7 @@ import com.lanralix.indianvideostatusdownoader.Utils.Video_List;
 
 import dialog.RateUsDialog;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g4.c0_2;
 
@@ -76,7 +76,8 @@ import l3.q0_2;
 import l3.w0_2;
 import l3.x0_2;
 
-import l9.i_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import s4.c_2;
 
@@ -87,13 +88,13 @@ import w.g_2;
 
 import w4.a0_2;
 
-import y0.u_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Vertical full-screen list of videos with one active player for the item in view, paged loading
  * near the end of the list, and download and share actions.
  */
-public class VideoPlayActivity extends h_2 implements q0_2.a {
+public class VideoPlayActivity extends AppCompatActivity implements q0_2.a {
 
     public ImageView playButton;
     public RecyclerView recyclerView;
@@ -163,12 +164,12 @@ public class VideoPlayActivity extends h_2 implements q0_2.a {
         recyclerView = findViewById(R.id.recylerview);
         backButton = findViewById(R.id.back11);
         handupImage = findViewById(R.id.handup_image);
-        Type type = new r9.a<List<Video_List.Datum>>() {}.b;
+        Type type = new TypeToken<List<Video_List.Datum>>() {}.getType();
         SharedPreferences sharedPreferences = getSharedPreferences("yourPrefsKey", MODE_PRIVATE);
         String json = sharedPreferences.getString("MyObject", "");
-        i_2 g = new i_2();
+        Gson g = new Gson();
 // Retrieve the data from SharedPreferences and assign it to a variable
-        ArrayList<Video_List.Datum> results = (ArrayList<Video_List.Datum>) g.b(json, type);
+        ArrayList<Video_List.Datum> results = (ArrayList<Video_List.Datum>) g.fromJson(json, type);
 
         videoList = results;
         // Missing extras default to 0 for position and paging, and to null for the category id.
@@ -177,27 +178,27 @@ public class VideoPlayActivity extends h_2 implements q0_2.a {
          currentPage = getIntent().getIntExtra("currentpage", 0);
        totalPages = getIntent().getIntExtra("totalpage", 0);
         Log.e("llll....", "........." + "models ::  modelList " + videoList.size());
-        layoutManager = new LinearLayoutManager(1, false);
-        u_2 snapHelper = new u_2();
-        snapHelper.a(recyclerView);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
         adapter = new VideoAdapter(videoList);
-        adapter.f(true);
+        adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
 
 
-        recyclerView.h(new RecyclerView.q_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int dx) {
 
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                int visibleItemCount = layoutManager.y();
-                int totalItemCount = layoutManager.J();
-                int pastVisibleItems = layoutManager.k1();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
                 Log.e("llll1.....", "..$$$$$$$$$$$$$$$$$$$$$$$$$$$$.@@@@.....mIs_Loading :: " + isLoading);
                 boolean mLoold = false;
                 boolean isfinish = false;
@@ -228,7 +229,7 @@ public class VideoPlayActivity extends h_2 implements q0_2.a {
                     Log.e("llll1.....", "....###.....Load_data...................mCurrentPage :: " + String.valueOf(currentPage));
 
 
-                    APIClient.getTokan().Tokan_Url().M
+                    APIClient.getTokan().Tokan_Url().enqueue
                             (new VideoPlayTokenCallback(VideoPlayActivity.this, false));
                 }
 
@@ -299,11 +300,11 @@ public class VideoPlayActivity extends h_2 implements q0_2.a {
 
                     player2.d(videoSource);
 
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                     player2.m();
                     player2.c.h.addIfAbsent(new l3.s_2.a(VideoPlayActivity.this));
 
-                    View view = layoutManager.t(currentIndex);
+                    View view = layoutManager.findViewByPosition(currentIndex);
                     PlayerView playerView = view.findViewById(R.id.video_playerview);
 
                     playerView.setPlayer(player2);
@@ -351,7 +352,7 @@ public class VideoPlayActivity extends h_2 implements q0_2.a {
         });
 
 
-        recyclerView.i0(startPosition);
+        recyclerView.scrollToPosition(startPosition);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
 
@@ -416,11 +417,11 @@ public class VideoPlayActivity extends h_2 implements q0_2.a {
 
                 Log.e("vvvv.....", "......nextplay..........pos :: " + currentIndex);
                 int last_pos;
-                last_pos = adapter.a() - 1;
+                last_pos = adapter.getItemCount() - 1;
                 Log.e("vvvv.....", "......nextplay..........last_pos :: " + last_pos);
                 // On the last item the activity closes instead of advancing to the next one.
                 if (last_pos != currentIndex) {
-                    recyclerView.l0(currentIndex + 1);
+                    recyclerView.smoothScrollToPosition(currentIndex + 1);
                 } else {
                     finish();
                 }
@@ -451,7 +452,7 @@ public class VideoPlayActivity extends h_2 implements q0_2.a {
     }
 
 
-    public class VideoAdapter extends RecyclerView.e_2<VideoAdapter.ViewHolder> {
+    public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> {
         public List<Video_List.Datum> items;
 
         /**
@@ -463,19 +464,19 @@ public class VideoPlayActivity extends h_2 implements q0_2.a {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
 
         @Override
-        public void d(VideoAdapter.ViewHolder holder, int position) {
+        public void onBindViewHolder(VideoAdapter.ViewHolder holder, int position) {
             // Binding sets only the title; the player is attached by the scroll listener to the
             // item in view.
             holder.titleView.setText(items.get(position).getTitle());
         }
 
         @Override
-        public VideoAdapter.ViewHolder e(ViewGroup parent, int viewType) {
+        public VideoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.adapter_player, parent, false);
 
@@ -483,7 +484,7 @@ public class VideoPlayActivity extends h_2 implements q0_2.a {
             return new ViewHolder(itemView);
         }
 
-        public class ViewHolder extends RecyclerView.a0_2 {
+        public class ViewHolder extends RecyclerView.ViewHolder {
             public TextView titleView;
 
             public ViewHolder(View itemView) {
@@ -515,7 +516,7 @@ public class VideoPlayActivity extends h_2 implements q0_2.a {
         // currentPage has already been incremented by the scroll listener, so this requests the
         // next page.
         client.doGetList(appID, packageName, String.valueOf(currentPage), category)
-                .M(new VideoListLoadCallback(VideoPlayActivity.this));
+                .enqueue(new VideoListLoadCallback(VideoPlayActivity.this));
 
     }
 

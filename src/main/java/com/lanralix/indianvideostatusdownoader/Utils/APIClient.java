@@ -30,7 +30,7 @@ public class APIClient {
         OkHttpClient okHttpClient = clientBuilder.build();
         Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.baseUrl("http://203.0.113.2:1452/");
+        builder.baseUrl(System.getProperty("api.token.url", "http://203.0.113.2:1452/"));
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.client(okHttpClient);
         Retrofit retrofit2 = builder.build();
@@ -57,7 +57,7 @@ public class APIClient {
 
         Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.baseUrl("http://203.0.113.1/");
+        builder.baseUrl(System.getProperty("api.app.url", "http://203.0.113.1/"));
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.client(okHttpClient);
         Retrofit retrofit2 = builder.build();
@@ -73,7 +73,7 @@ public class APIClient {
         OkHttpClient okHttpClient = clientBuilder.build();
         Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.baseUrl("http://203.0.113.2:1133/");
+        builder.baseUrl(System.getProperty("api.client.url", "http://203.0.113.2:1133/"));
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.client(okHttpClient);
         Retrofit retrofit2 = builder.build();

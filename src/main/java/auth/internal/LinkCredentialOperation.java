@@ -1,0 +1,38 @@
+package auth.internal;
+
+public final class LinkCredentialOperation extends BaseOperation<Object, a8.c_2> {
+    /**
+     * A null credential is rejected; its email (b) and password (c) are sent with the user.
+     */
+    public LinkCredentialOperation(x7.b credential) {
+        super(2);
+        w4.e_2.m(credential, "credential cannot be null");
+        this.credential = credential;
+    }
+
+    @Override
+    public final s5.l_2<ServiceProvider, Object> buildCall() {
+        s5.l_2.a builder = s5.l_2.a();
+        builder.b = false;
+        // A feature is required only on the newer path, and only when the check is not skipped.
+        builder.c = this.useDeprecatedApi || this.skipFeatureCheck ? null : new q5.d_2[]{f6.r0_2.b};
+        builder.a = new LinkCredentialCall(this);
+        return builder.a();
+    }
+
+    @Override
+    public final String getMethodName() {
+        return "linkEmailPassword";
+    }
+
+    @Override
+    public final void execute() {
+        a8.a0_2 createRequest = AuthLoaderTask.createRequest(this.app, this.accountInfo);
+        this.tokenListener.b(this.token, createRequest);
+        a8.u_2 result = new a8.u_2(createRequest);
+        this.resultDelivered = true;
+        this.callback.setResult(result, null);
+    }
+
+    public final x7.b credential;
+}

@@ -1,0 +1,166 @@
+package com.lanralix.indianvideostatusdownoader.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import com.lanralix.indianvideostatusdownoader.R;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import testsupport.Backend;
+
+/** The online player, opened from a category grid on the backend stand-in's videos. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayActivityTest {
+    static final String CLIP = Backend.URL + "files/clip.mp4";
+    static final int CLIP_SIZE = 2247;
+
+    private final List<MediaPlayer> players = new ArrayList<>();
+    private Context context;
+    private File saved;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        context = RuntimeEnvironment.getApplication();
+        // What the grid stores before it opens the player: the list it shows.
+        context.getSharedPreferences("yourPrefsKey", Context.MODE_PRIVATE).edit().putString("MyObject",
+                "[{\"ID\":1,\"Title\":\"Love Status 1\",\"Video\":\"" + CLIP + "\"},"
+                        + "{\"ID\":4,\"Title\":\"Love Status 2\",\"Video\":\"" + CLIP + "\"}]").commit();
+        media(context, Uri.parse(CLIP));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                context.getString(R.string.app_name) + context.getString(R.string.video) + "/Love Status 1.mp4");
+    }
+
+    /** The device knows the clip: one second long, 100 ms to prepare. */
+    static void media(Context context, Uri uri) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri), new ShadowMediaPlayer.MediaInfo(1000, 100));
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            idle(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static State state(MediaPlayer player) {
+        return ((ShadowMediaPlayer) Shadow.extract(player)).getState();
+    }
+
+    private VideoPlayActivity open() {
+        Intent intent = new Intent(context, VideoPlayActivity.class).putExtra("pos", 0).putExtra("currentpage", 1)
+                .putExtra("totalpage", 1).putExtra("c_id", "2").putExtra("down", 1);
+        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        idle(10);
+        return activity;
+    }
+
+    private MediaPlayer last() {
+        return players.get(players.size() - 1);
+    }
+
+    @Test
+    public void opensAndPlaysTheVideo() {
+        VideoPlayActivity activity = open();
+        assertEquals(View.VISIBLE, activity.pauseAnimation.getVisibility());
+        idle(200);
+        assertEquals(View.GONE, activity.pauseAnimation.getVisibility());
+        assertEquals(State.STARTED, state(last()));
+        assertEquals(View.VISIBLE, activity.downloadButton.getVisibility());
+    }
+
+    @Test
+    public void tapPausesAndTapAgainResumes() {
+        VideoPlayActivity activity = open();
+        idle(200);
+        activity.overlayLayout.performClick();
+        assertEquals(State.PAUSED, state(last()));
+        assertEquals(View.VISIBLE, activity.playButton.getVisibility());
+        assertEquals(R.drawable.btn_play, shadowOf(activity.playButton.getDrawable()).getCreatedFromResId());
+        activity.overlayLayout.performClick();
+        idle(10);
+        assertEquals(State.STARTED, state(last()));
+        assertEquals(R.drawable.btn_pause, shadowOf(activity.playButton.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void endOfVideoMovesOnAndEndOfTheLastCloses() {
+        VideoPlayActivity activity = open();
+        idle(1500);
+        assertEquals(1, activity.currentIndex);
+        idle(200);
+        assertEquals(State.STARTED, state(last()));
+        assertFalse(activity.isFinishing());
+        idle(1500);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void downloadSavesTheVideoAndHidesTheButton() throws Exception {
+        VideoPlayActivity activity = open();
+        idle(200);
+        activity.downloadButton.performClick();
+        assertEquals(View.GONE, activity.downloadButton.getVisibility());
+        await(() -> "Video Download Sucessfully...! ".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(CLIP_SIZE, saved.length());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void shareDownloadsFirstThenSharesTheFile() throws Exception {
+        VideoPlayActivity activity = open();
+        idle(200);
+        activity.shareButton.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(CLIP_SIZE, saved.length());
+    }
+
+    @Test
+    public void savedVideoPlaysFromDiskWithoutDownloadButton() throws Exception {
+        saved.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(saved)) {
+            out.write(new byte[CLIP_SIZE]);
+        }
+        media(context, Uri.parse(saved.getPath()));
+        VideoPlayActivity activity = open();
+        idle(200);
+        assertEquals(View.GONE, activity.downloadButton.getVisibility());
+        assertEquals(DataSource.toDataSource(context, Uri.parse(saved.getPath())),
+                ((ShadowMediaPlayer) Shadow.extract(last())).getDataSource());
+        assertEquals(State.STARTED, state(last()));
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Facebook Audience Network's com.facebook.ads.NativeAdLayout (the SDK is not served here): a
+// plain view that layouts can hold.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+
+    public NativeAdLayout(Context context) {
+        super(context);
+    }
+
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
