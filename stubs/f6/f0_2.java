@@ -7,9 +7,9 @@ import android.os.Parcelable;
 
 public final class f0_2 implements Parcelable {
     public final String b;
-    public final x7.r_2 c;
+    public final auth.PhoneCredential c;
 
-    public f0_2(String b, x7.r_2 c) {
+    public f0_2(String b, auth.PhoneCredential c) {
         this.b = b;
         this.c = c;
     }

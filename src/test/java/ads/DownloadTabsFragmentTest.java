@@ -3,6 +3,7 @@ package ads;
 import static ads.WpVideoFragmentTest.answer;
 import static ads.WpVideoFragmentTest.find;
 import static ads.WpVideoFragmentTest.idle;
+import static ads.WpVideoFragmentTest.phone;
 import static ads.WpVideoFragmentTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import testsupport.Backend;
 
 /** The Downloads tab (saved videos and images), reached through StartActivity's pager. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class DownloadTabsFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        phone();
         activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         String app = activity.getString(R.string.app_name);

@@ -3,6 +3,7 @@ package ads;
 import static ads.WpVideoFragmentTest.answer;
 import static ads.WpVideoFragmentTest.find;
 import static ads.WpVideoFragmentTest.idle;
+import static ads.WpVideoFragmentTest.phone;
 import static ads.WpVideoFragmentTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import testsupport.Backend;
 
 /** The WhatsApp tab's image side, reached through StartActivity's pager. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class ImageListFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        phone();
         File statuses = new File(Environment.getExternalStorageDirectory(), "Whatsapp/Media/.Statuses");
         write(new File(statuses, "a.jpg"), 2048);
         write(new File(statuses, "tiny.jpg"), 1024);

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.lanralix.indianvideostatusdownoader.Activity.OfflineVideoPlayerActivity;
@@ -17,12 +18,15 @@ import com.lanralix.indianvideostatusdownoader.Activity.StartActivity;
 import com.lanralix.indianvideostatusdownoader.R;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import testsupport.Backend;
 
 /** The WhatsApp tab's video side, reached through StartActivity's pager. */
@@ -33,7 +37,7 @@ public class WpVideoFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        phone();
         File statuses = new File(Environment.getExternalStorageDirectory(), "Whatsapp/Media/.Statuses");
         statuses.mkdirs();
         write(new File(statuses, "a.mp4"), 2048);
@@ -41,6 +45,15 @@ public class WpVideoFragmentTest {
         activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 activity.getString(R.string.app_name) + activity.getString(R.string.video) + "/a.mp4");
+    }
+
+    /** A phone's storage: Download lies inside external storage, a fresh one for each test. */
+    static void phone() throws Exception {
+        Backend.start();
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static void write(File file, int size) throws Exception {

@@ -35,7 +35,7 @@ public interface AuthService extends IInterface {
     void submitRequest(f6.l0_2 request, AuthCallbacks authCallbacks);
 
     @Deprecated
-    void linkWithPhoneCredential(String str, x7.r_2 phoneCredential, AuthCallbacks authCallbacks);
+    void linkWithPhoneCredential(String str, auth.PhoneCredential phoneCredential, AuthCallbacks authCallbacks);
 
     /**
      * Request-object methods all use the same shape: the request, then the callbacks.
@@ -45,7 +45,7 @@ public interface AuthService extends IInterface {
     void linkWithEmailRequest(f6.m0_2 request, AuthCallbacks authCallbacks);
 
     @Deprecated
-    void signInWithPhoneCredential(x7.r_2 phoneCredential, AuthCallbacks authCallbacks);
+    void signInWithPhoneCredential(auth.PhoneCredential phoneCredential, AuthCallbacks authCallbacks);
 
     @Deprecated
     void getAccessTokenRemote(String str, AuthCallbacks authCallbacks);

@@ -113,7 +113,7 @@ public final class AuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void linkWithPhoneCredential(String str, x7.r_2 phoneCredential, AuthCallbacks authCallbacks) {
+    public final void linkWithPhoneCredential(String str, auth.PhoneCredential phoneCredential, AuthCallbacks authCallbacks) {
         Parcel obtainRequestParcel = obtainRequestParcel();
         obtainRequestParcel.writeString(str);
         f6.i0_2.c(obtainRequestParcel, phoneCredential);
@@ -138,7 +138,7 @@ public final class AuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void signInWithPhoneCredential(x7.r_2 phoneCredential, AuthCallbacks authCallbacks) {
+    public final void signInWithPhoneCredential(auth.PhoneCredential phoneCredential, AuthCallbacks authCallbacks) {
         Parcel obtainRequestParcel = obtainRequestParcel();
         f6.i0_2.c(obtainRequestParcel, phoneCredential);
         f6.i0_2.b(obtainRequestParcel, authCallbacks);

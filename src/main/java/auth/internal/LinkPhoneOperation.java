@@ -4,7 +4,7 @@ public final class LinkPhoneOperation extends BaseOperation<Object, a8.c_2> {
     /**
      * A null credential is rejected; it is kept as given, with no conversion.
      */
-    public LinkPhoneOperation(x7.r_2 phoneCredential2) {
+    public LinkPhoneOperation(auth.PhoneCredential phoneCredential2) {
         super(2);
         w4.e_2.m(phoneCredential2, "credential cannot be null");
         this.phoneCredential = phoneCredential2;
@@ -36,5 +36,5 @@ public final class LinkPhoneOperation extends BaseOperation<Object, a8.c_2> {
         this.callback.setResult(result, null);
     }
 
-    public final x7.r_2 phoneCredential;
+    public final auth.PhoneCredential phoneCredential;
 }

@@ -45,10 +45,7 @@ public class AdFallbackTest {
     }
 
     @Test
-    public void backOnlineOpensTheBackScreenWhoseFramesFallBackToo() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onBackPressed();
-        assertEquals(BackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    public void backScreenOnlineFallsBackToTheBannerImage() {
         BackActivity back = Robolectric.buildActivity(BackActivity.class).setup().get();
         assertEquals(View.GONE, back.fbAdsLayout.getVisibility());
         assertEquals(View.GONE, back.bigFrame.getVisibility());

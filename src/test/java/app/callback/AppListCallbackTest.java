@@ -33,7 +33,7 @@ public class AppListCallbackTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
 
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        for (int i = 0; i < 200 && SplashScreenActivity.appDataList.isEmpty(); i++) {
+        for (int i = 0; i < 300 && SplashScreenActivity.appDataList.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -50,6 +50,7 @@ public class OfflineVideoPlayerActivityTest {
         copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 context.getString(R.string.app_name) + context.getString(R.string.video) + "/a.mp4");
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        OfflineVideoPlayerActivity.handupShown = 1;
     }
 
     /** Opens the player on one video, as the list that shows it does. */
@@ -124,7 +125,7 @@ public class OfflineVideoPlayerActivityTest {
     public void endOfTheLastVideoClosesTheScreen() {
         OfflineVideoPlayerActivity activity = open(status, 3);
         assertFalse(activity.isFinishing());
-        idle(1500);
+        idle(10000);
         assertTrue(activity.isFinishing());
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The image viewer, as the WhatsApp tab's image list opens it. */
@@ -45,7 +46,8 @@ public class OpenImageActivityTest {
             datum.setVideo(file.getAbsolutePath());
             images.add(datum);
         }
-        folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Indian Video Status DownloaderImage");
+        folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), 
+                RuntimeEnvironment.getApplication().getString(R.string.app_name) + RuntimeEnvironment.getApplication().getString(R.string.image));
     }
 
     private OpenImageActivity open(int pos) {
@@ -53,6 +55,13 @@ public class OpenImageActivityTest {
         OpenImageActivity activity = Robolectric.buildActivity(OpenImageActivity.class, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** FileProvider keeps its roots per JVM; each test has a fresh storage folder, as a new device would. */
+    private static void freshFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void answer(int button) {
@@ -80,7 +89,8 @@ public class OpenImageActivityTest {
     }
 
     @Test
-    public void shareSendsTheShownImage() {
+    public void shareSendsTheShownImage() throws Exception {
+        freshFileProviderRoots();
         OpenImageActivity activity = open(1);
         activity.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ContextThemeWrapper;
 import com.lanralix.indianvideostatusdownoader.R;
@@ -26,6 +27,7 @@ public class RateUsDialogTest {
         RateUsDialog dialog = new RateUsDialog(new ContextThemeWrapper(activity, R.style.AppTheme));
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("rateus", false));
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

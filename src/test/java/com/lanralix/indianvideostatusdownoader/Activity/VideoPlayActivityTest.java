@@ -52,13 +52,15 @@ public class VideoPlayActivityTest {
                         + "{\"ID\":4,\"Title\":\"Love Status 2\",\"Video\":\"" + CLIP + "\"}]").commit();
         media(context, Uri.parse(CLIP));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        // The swipe hint was shown earlier in this process; its animation would run the clock on.
+        VideoPlayActivity.handupShown = 1;
         saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 context.getString(R.string.app_name) + context.getString(R.string.video) + "/Love Status 1.mp4");
     }
 
-    /** The device knows the clip: one second long, 100 ms to prepare. */
+    /** The device knows the clip: ten seconds long, 100 ms to prepare. */
     static void media(Context context, Uri uri) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri), new ShadowMediaPlayer.MediaInfo(1000, 100));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri), new ShadowMediaPlayer.MediaInfo(10000, 100));
     }
 
     static void idle(long ms) {
@@ -116,12 +118,13 @@ public class VideoPlayActivityTest {
     @Test
     public void endOfVideoMovesOnAndEndOfTheLastCloses() {
         VideoPlayActivity activity = open();
-        idle(1500);
+        idle(10200);
         assertEquals(1, activity.currentIndex);
+        assertEquals(2, players.size());
         idle(200);
         assertEquals(State.STARTED, state(last()));
         assertFalse(activity.isFinishing());
-        idle(1500);
+        idle(10000);
         assertTrue(activity.isFinishing());
     }
 
