@@ -32,11 +32,6 @@ public class HomeFragmentTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        // On the device Retrofit sees Android's VM and answers on the main thread; tell it so here.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class.forName("retrofit2.Platform");
-        System.setProperty("java.vm.name", vm);
         connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.lanralix.indianvideostatusdownoader.Activity.OfflineVideoPlayerActivity;
@@ -18,15 +17,12 @@ import com.lanralix.indianvideostatusdownoader.Activity.StartActivity;
 import com.lanralix.indianvideostatusdownoader.R;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import testsupport.Backend;
 
 /** The WhatsApp tab's video side, reached through StartActivity's pager. */
@@ -50,10 +46,7 @@ public class WpVideoFragmentTest {
     /** A phone's storage: Download lies inside external storage, a fresh one for each test. */
     static void phone() throws Exception {
         Backend.start();
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        testsupport.Device.storage();
     }
 
     static void write(File file, int size) throws Exception {

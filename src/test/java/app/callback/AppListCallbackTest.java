@@ -24,10 +24,6 @@ public class AppListCallbackTest {
     @Test
     public void splashListsTheStudiosAppsThatAreNotInstalled() throws Exception {
         Backend.start();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class.forName("retrofit2.Platform");
-        System.setProperty("java.vm.name", vm);
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.samplestudio.ringtones";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);

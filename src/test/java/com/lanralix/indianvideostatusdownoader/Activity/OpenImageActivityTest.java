@@ -57,13 +57,6 @@ public class OpenImageActivityTest {
         return activity;
     }
 
-    /** FileProvider keeps its roots per JVM; each test has a fresh storage folder, as a new device would. */
-    private static void freshFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
-
     private static void answer(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         idle();
@@ -90,7 +83,7 @@ public class OpenImageActivityTest {
 
     @Test
     public void shareSendsTheShownImage() throws Exception {
-        freshFileProviderRoots();
+        testsupport.Device.storage();
         OpenImageActivity activity = open(1);
         activity.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -76,6 +76,9 @@ public class SplashScreenActivityTest {
     @Test
     public void updateNowShowsUpdateDialogWhoseButtonOpensTheStore() throws Exception {
         File data = Files.createTempDirectory("rc").toFile();
+        for (File served : new File("stubs/server/data").listFiles(File::isFile)) {
+            Files.copy(served.toPath(), new File(data, served.getName()).toPath());
+        }
         Files.writeString(new File(data, "remoteconfig.json").toPath(),
                 "{\"google_native\": \"n\", \"updatenow\": \"1\", \"package_name\": \"com.example.newer\"}");
         Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dbackend.data=" + data,
