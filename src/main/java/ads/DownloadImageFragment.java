@@ -85,8 +85,8 @@ public class DownloadImageFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.down_recyclerview);
         no_data = rootView.findViewById(R.id.no_data);
 
-        // The folder is Downloads/ followed by the app_name string and the image string joined
-        // with no separator.
+        // The folder is Downloads/ followed by the app_name string and the image string, which
+        // starts with "/", so it lies inside the app's folder.
         file = new File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/"
                         + getString(R.string.app_name) + getString(R.string.image));

@@ -223,8 +223,8 @@ public class ImageListFragment extends Fragment
 			if (viewHolder instanceof ImageViewHolder) {
 				final ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
 				final Video_List.Datum datum = datumList.get(position);
-				// getVideo holds the source image's absolute path. The save folder name is
-				// app_name and image joined with no separator.
+				// getVideo holds the source image's absolute path. The save folder is the
+				// image subfolder ("/Image") inside app_name.
 				final String preLoad = datum.getVideo();
 				final String preLoad2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 						+ "/"

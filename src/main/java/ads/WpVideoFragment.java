@@ -162,7 +162,7 @@ public class WpVideoFragment extends Fragment {
                 Log.e("eeeeeeeeeeeeeeeee", "path.............." + video);
                 Glide.with(this.context).load(new File(video)).into(holder.thumbnail);
                 holder.titleView.setText(datum.getTitle());
-                // The saved copy lives at Downloads/<app name><video string>/<title>. Whether that
+                // The saved copy lives at Downloads/<app name>/Video/<title>. Whether that
                 // file exists decides both the icon and whether the button shares or saves.
                 final String downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getString(R.string.app_name) + getString(R.string.video);
                 final File file = new File(downloadDir + "/" + datum.getTitle());

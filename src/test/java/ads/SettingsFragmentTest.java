@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import com.lanralix.indianvideostatusdownoader.Activity.StartActivity;
 import com.lanralix.indianvideostatusdownoader.R;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ public class SettingsFragmentTest {
         String location = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 + "/" + activity.getString(R.string.app_name) + "/";
         assertEquals(location, settings.locationText.getText().toString());
+        // The video and image folders that saves go to lie inside the location shown.
+        for (int folder : new int[] {R.string.video, R.string.image}) {
+            File saves = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                    + "/" + activity.getString(R.string.app_name) + activity.getString(folder));
+            assertEquals(new File(location), saves.getParentFile());
+        }
         settings.shareLayout.performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
         settings.rateLayout.performClick();

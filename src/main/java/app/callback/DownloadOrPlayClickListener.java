@@ -39,8 +39,7 @@ public class DownloadOrPlayClickListener implements View.OnClickListener {
             Log.e("ppppppppppppppppppp", "string................  " + videoString);
             activity.shareVideo(activity, videoString);
         } else if (activity.activityType == 3) {
-            // Same folder as the save listener: Downloads plus both string resources joined with
-            // no separator.
+            // Same folder as the save listener: the video subfolder inside the app's folder.
             String inputPath = Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS) + "/" + activity.getString(R.string.app_name) + activity.getString(R.string.video);
 
             File myDir = new File(inputPath);

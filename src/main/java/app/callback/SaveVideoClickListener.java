@@ -38,8 +38,8 @@ public class SaveVideoClickListener implements View.OnClickListener {
         if (activity.activityType == 1) {
             Toast.makeText(activity, "Alredy download Video...!", Toast.LENGTH_SHORT).show();
         } else if (activity.activityType == 3) {
-            // The two string resources are joined with no separator, so together they form a
-            // single folder name.
+            // The video string starts with "/", so this is the video subfolder inside the app's
+            // folder.
             String inputPath = Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS) + "/" + activity.getString(R.string.app_name) + activity.getString(R.string.video);
             File myDir = new File(inputPath);
             if (!myDir.exists()) {

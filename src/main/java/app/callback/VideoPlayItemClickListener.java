@@ -28,8 +28,7 @@ public class VideoPlayItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         VideoPlayActivity.pausePlayback(activity);
-        // Folder is Downloads + "/" + app_name, followed directly by the video string with no
-        // separator between them.
+        // Folder is Downloads + "/" + app_name, followed directly by the video string ("/Video").
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + activity.getString(R.string.app_name) + activity.getString(R.string.video);
         File dir = new File(path);
         if (!dir.exists()) {

@@ -253,8 +253,8 @@ public class VideoPlayActivity extends AppCompatActivity implements q0_2.a {
                     Video_List.Datum model = videoList.get(currentIndex);
 
                     w0_2 player2 = g_2.i0(VideoPlayActivity.this, new c_2());
-                    // The folder is Downloads plus "/" plus app_name and video concatenated, with
-                    // no separator between the two strings.
+                    // The folder is Downloads plus "/" plus app_name and video ("/Video"): the
+                    // video subfolder inside the app's folder.
                     String folder = Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS) + "/" +
                             getString(R.string.app_name) + getString(R.string.video);
