@@ -85,8 +85,8 @@ public class HomeFragmentTest {
     @Test
     public void categoryShowsItsFirstPage() throws Exception {
         AllDataFragment all = category(home(), "1");
-        // "All" (index 1) is asked as 0: one page of 10 from every category, shown as a grid.
-        assertEquals(10, all.adapter.items.size());
+        // "All" (index 1) is asked as 0: one page of 20 from every category, shown as a grid.
+        assertEquals(20, all.adapter.items.size());
         assertTrue(titles(all.adapter.items).stream().anyMatch(t -> t.startsWith("Love")));
         assertTrue(titles(all.adapter.items).stream().anyMatch(t -> t.startsWith("Sad")));
         assertTrue(all.adapter.items.get(0).thumb.startsWith(Backend.URL + "files/"));
@@ -116,31 +116,28 @@ public class HomeFragmentTest {
                 inserted.add(new int[] {start, count});
             }
         });
-        for (int expected : new int[] {20, 25}) {
-            all.recyclerView.scrollToPosition(all.adapter.getItemCount() - 1);
-            waitFor(() -> all.adapter.getItemCount() == expected && !all.isLoading);
-        }
+        all.recyclerView.scrollToPosition(all.adapter.getItemCount() - 1);
+        waitFor(() -> all.adapter.getItemCount() == 37 && !all.isLoading);
         // New rows are announced from the first new position.
-        assertEquals(10, inserted.get(0)[0]);
-        assertEquals(10, inserted.get(0)[1]);
-        assertEquals(20, inserted.get(1)[0]);
+        assertEquals(20, inserted.get(0)[0]);
+        assertEquals(17, inserted.get(0)[1]);
         assertTrue(all.hasData);
         all.recyclerView.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        all.recyclerView.scrollToPosition(24);
+        all.recyclerView.scrollToPosition(36);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, all.currentPage);
-        assertEquals(25, all.adapter.getItemCount());
+        assertEquals(2, all.currentPage);
+        assertEquals(37, all.adapter.getItemCount());
     }
 
     @Test
     public void searchNarrowsTheGridAndClearingRestoresIt() throws Exception {
         AllDataFragment all = category(home(), "1");
         all.searchEdit.setText("sad");
-        assertTrue(all.adapter.items.size() > 0 && all.adapter.items.size() < 10);
+        assertTrue(all.adapter.items.size() > 0 && all.adapter.items.size() < 20);
         for (String t : titles(all.adapter.items)) assertTrue(t, t.toLowerCase().contains("sad"));
         all.searchEdit.setText("");
-        assertEquals(10, all.adapter.items.size());
+        assertEquals(20, all.adapter.items.size());
     }
 
     @Test

@@ -80,8 +80,12 @@ public class VideoPlayActivityTest {
     }
 
     private VideoPlayActivity open() {
-        Intent intent = new Intent(context, VideoPlayActivity.class).putExtra("pos", 0).putExtra("currentpage", 1)
-                .putExtra("totalpage", 1).putExtra("c_id", "2").putExtra("down", 1);
+        return open(0, 1);
+    }
+
+    private VideoPlayActivity open(int pos, int totalPages) {
+        Intent intent = new Intent(context, VideoPlayActivity.class).putExtra("pos", pos).putExtra("currentpage", 1)
+                .putExtra("totalpage", totalPages).putExtra("c_id", "2").putExtra("down", 1);
         VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
         idle(10);
         return activity;
@@ -126,6 +130,24 @@ public class VideoPlayActivityTest {
         assertFalse(activity.isFinishing());
         idle(10000);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void openedFromAGridsFirstPageLoadsAndPlaysTheNextPage() throws Exception {
+        // What the Love grid stores from its first page: 20 of the category's 24 videos.
+        StringBuilder page = new StringBuilder("[");
+        for (int i = 1; i <= 20; i++) {
+            page.append(i > 1 ? "," : "").append("{\"Title\":\"Love Status ").append(i).append("\",\"Video\":\"").append(CLIP).append("\"}");
+        }
+        context.getSharedPreferences("yourPrefsKey", Context.MODE_PRIVATE).edit().putString("MyObject", page + "]").commit();
+        VideoPlayActivity activity = open(3, 2);
+        activity.recyclerView.scrollToPosition(19);
+        await(() -> activity.videoList.size() == 24);
+        assertEquals("Love Status 21", activity.videoList.get(20).getTitle());
+        idle(10200);
+        assertEquals(20, activity.currentIndex);
+        idle(200);
+        assertEquals(State.STARTED, state(last()));
     }
 
     @Test
