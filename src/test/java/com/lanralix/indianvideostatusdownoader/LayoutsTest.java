@@ -1,10 +1,14 @@
 package com.lanralix.indianvideostatusdownoader;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import com.airbnb.lottie.LottieAnimationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +37,26 @@ public class LayoutsTest {
         FrameLayout parent = new FrameLayout(context);
         for (int layout : LAYOUTS) {
             assertNotNull(inflater.inflate(layout, parent, false));
+        }
+    }
+
+    /** Home, a category grid, the player's buffering view and the download dialog loop the placeholder. */
+    @Test
+    public void loadingViewsPlayThePlaceholderInALoop() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        int[][] views = {
+            {R.layout.fragment_home, R.id.progress_circular}, {R.layout.fragment_alldata, R.id.progress},
+            {R.layout.adapter_player, R.id.animationView}, {R.layout.dialog_down_progress, R.id.progress_circular},
+        };
+        for (int[] v : views) {
+            LottieAnimationView view = inflater.inflate(v[0], null).findViewById(v[1]);
+            for (int i = 0; i < 100 && view.getComposition() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull(view.getComposition());
+            // Robolectric keeps an endless repeat count as 1; a view that does not loop has 0.
+            assertEquals(1, view.getRepeatCount());
         }
     }
 }

@@ -11,6 +11,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import com.lanralix.indianvideostatusdownoader.R;
 import java.io.File;
@@ -54,6 +55,9 @@ public class VideoPlayActivityTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         // The swipe hint was shown earlier in this process; its animation would run the clock on.
         VideoPlayActivity.handupShown = 1;
+        // Animations are turned off on this device: the looping buffering animation, too, would run
+        // the clock on past the clip's preparing.
+        Settings.Global.putFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 context.getString(R.string.app_name) + context.getString(R.string.video) + "/Love Status 1.mp4");
     }
