@@ -251,14 +251,17 @@ public class AllDataFragment extends Fragment {
         }
 
 
+        // The ad row is inserted at adPosition, so it adds one row to the videos.
         @Override
         public int getItemCount() {
-            return items.size();
+            return items.size() + (getItemViewType(adPosition) == adPosition ? 1 : 0);
         }
 
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
+            // Rows after the ad show the video one index before their row.
+            int position = adapterPosition > adPosition && getItemCount() > items.size() ? adapterPosition - 1 : adapterPosition;
 
             if (holder instanceof VideoViewHolder ) {
                 VideoViewHolder videoHolder = (VideoViewHolder) holder;
@@ -414,8 +417,8 @@ public class AllDataFragment extends Fragment {
         tokanCall.enqueue(new Callback<Tokan>() {
             @Override
             public void onResponse(Call<Tokan> call1, Response<Tokan> response) {
-                // Continues only when the status field equals 200. Any other code is logged, and
-                // isLoading stays true.
+                // Continues only when the status field equals 200. Any other code is logged and
+                // counts as a failed load.
                 if (response.code() == 200) {
 
                     Tokan token = response.body();
@@ -456,20 +459,38 @@ public class AllDataFragment extends Fragment {
                         @Override
                         public void onFailure(Call<MainUrlResponse> call1, Throwable t) {
                             Log.i("llll.....", "onFailure: " + t.getMessage());
+                            loadFailed(isFirstPage);
                         }
                     });
                 } else {
                     Log.e("llll.....", "..frg..token...response :: " + response.message());
+                    loadFailed(isFirstPage);
                 }
 
             }
 
             @Override
             public void onFailure(Call<Tokan> call1, Throwable t) {
-
+                loadFailed(isFirstPage);
             }
         });
 
+    }
+
+    /**
+     * A request of the page chain failed: the page counts as not loaded, so scrolling can ask for
+     * it again, and a failed first page shows the no-data layout with its Retry button.
+     */
+    public void loadFailed(boolean isFirstPage) {
+        currentPage--;
+        isLoading = false;
+        if (isFirstPage) {
+            progressView.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.VISIBLE);
+        }
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     /**

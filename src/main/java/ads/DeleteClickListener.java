@@ -6,7 +6,8 @@ import android.widget.Toast;
 import java.io.File;
 
 /**
- * Removes the entry from the adapter's list, refreshes the grid, then deletes the file on disk.
+ * Deletes the file on disk; once it is gone, removes the entry from the adapter's list and
+ * refreshes the grid.
  */
 public class DeleteClickListener implements DialogInterface.OnClickListener {
 
@@ -22,9 +23,12 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
+        if (!file.delete() && file.exists()) {
+            Toast.makeText(adapter.mContext, "Delete failed..", Toast.LENGTH_SHORT).show();
+            return;
+        }
         adapter.items.remove(position);
         adapter.notifyDataSetChanged();
-        file.delete();
         Toast.makeText(adapter.mContext, "Delete Sucessfully..", Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import java.io.File;
 
 /**
- * Removes the row at the position captured when the dialog was built, then deletes the file. The
- * toast is shown whatever delete() returns.
+ * Deletes the file; once it is gone, removes the row at the position captured when the dialog
+ * was built.
  */
 public class DeleteDialogListener implements DialogInterface.OnClickListener {
     public final  DownloadVideoFragment .VideoAdapter adapter;
@@ -23,10 +23,13 @@ public class DeleteDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        if (!this.file.delete() && this.file.exists()) {
+            Toast.makeText(this.adapter.context, "Delete failed..", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // videos is the fragment's own list, so this removal also changes videoList.
         this.adapter.videos.remove(this.position);
         this.adapter.notifyDataSetChanged();
-        this.file.delete();
         Toast.makeText(this.adapter.context, "Delete Sucessfully..", Toast.LENGTH_SHORT).show();
 
     }

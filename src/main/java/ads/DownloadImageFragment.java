@@ -123,11 +123,11 @@ public class DownloadImageFragment extends Fragment {
                 long length = file2.length();
                 long p = 1024L;
 
-                if (file2.length() > p && file2.toString().contains(".jpg") ||
+                if (file2.length() > p && (file2.toString().contains(".jpg") ||
                         file2.toString().contains(".JPG") ||
                         file2.toString().contains(".jpeg") ||
                         file2.toString().contains(".png") ||
-                        file2.toString().contains(".gif")) {
+                        file2.toString().contains(".gif"))) {
 
                     Video_List.Datum datum = new Video_List.Datum();
                     datum.setTitle(file2.getName());
@@ -218,7 +218,8 @@ public class DownloadImageFragment extends Fragment {
 
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int adapterPosition) {
+            final int position = adapterPosition > adPosition && getItemCount() > items.size() ? adapterPosition - 1 : adapterPosition;
             if (holder instanceof ImageViewHolder) {
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 final Video_List.Datum datum = items.get(position);
@@ -311,7 +312,7 @@ public class DownloadImageFragment extends Fragment {
          */
         @Override
         public int getItemCount() {
-            return items.size();
+            return items.size() + (getItemViewType(adPosition) == adPosition ? 1 : 0);
         }
 
         public class ImageViewHolder extends RecyclerView.ViewHolder {

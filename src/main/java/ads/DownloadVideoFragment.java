@@ -181,16 +181,16 @@ public class DownloadVideoFragment extends Fragment {
         }
 
         /**
-         * The count is the number of videos only; the ad row takes the place of the video at
-         * adPosition rather than being inserted as an extra row.
+         * The count is the number of videos, plus one when the ad row is inserted at adPosition.
          */
         @Override
         public int getItemCount() {
-            return videos.size();
+            return videos.size() + (getItemViewType(adPosition) == adPosition ? 1 : 0);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int adapterPosition) {
+            int position = adapterPosition > adPosition && getItemCount() > videos.size() ? adapterPosition - 1 : adapterPosition;
             if (holder instanceof VideoViewHolder) {
                 VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
                 Video_List.Datum video = videos.get(position);

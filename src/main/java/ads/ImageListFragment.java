@@ -120,7 +120,7 @@ public class ImageListFragment extends Fragment
 				File file2 = new File(exact_file_path);
 				file2.length();
 				file2.length();
-				if ((file2.length() <= 1024 || !file2.toString().contains(".jpg")) && !file2.toString().contains(".JPG") && !file2.toString().contains(".jpeg") && !file2.toString().contains(".png") && !file2.toString().contains(".gif")) {
+				if (file2.length() <= 1024 || !file2.toString().contains(".jpg") && !file2.toString().contains(".JPG") && !file2.toString().contains(".jpeg") && !file2.toString().contains(".png") && !file2.toString().contains(".gif")) {
 					absolutePath = exact_file_path;
 				} else {
 					Video_List.Datum datum = new Video_List.Datum();
@@ -166,8 +166,7 @@ public class ImageListFragment extends Fragment
 				Log.e("kkkkkkkkk", "........iii..........." + ImageListFragment.this.adViewType);
 				Log.e("kkkkkkkkk", "........iii..vvvv........." + i);
 				// The ad needs more entries than its index, e.g. adViewType 6 needs at least 7
-				// images. getItemCount is the image count, so the ad takes the slot of the image
-				// at that index.
+				// images. The ad row is inserted there, and getItemCount counts it too.
 				if (this.datumList.size() > ImageListFragment.this.adViewType && this.datumList.size() > 0 && i == ImageListFragment.this.adViewType) {
 					return ImageListFragment.this.adViewType;
 				}
@@ -215,11 +214,12 @@ public class ImageListFragment extends Fragment
 		@Override
 		public int getItemCount() {
 
-			return datumList.size();
+			return datumList.size() + (getItemViewType(adViewType) == adViewType ? 1 : 0);
 		}
 
 		@Override
-		public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+		public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int adapterPosition) {
+			final int position = adapterPosition > adViewType && getItemCount() > datumList.size() ? adapterPosition - 1 : adapterPosition;
 			if (viewHolder instanceof ImageViewHolder) {
 				final ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
 				final Video_List.Datum datum = datumList.get(position);
@@ -247,8 +247,7 @@ public class ImageListFragment extends Fragment
 						com.google.gson.Gson myDonwloadGson = new com.google.gson.Gson();
 						String image_array = myDonwloadGson.toJson(datumList);
 						Intent mIntent = new Intent(context, OpenImageActivity.class);
-						// pos is the datumList index, which matches the adapter position because
-						// the ad row replaces an entry rather than shifting them.
+						// pos is the datumList index, one less than the row after the ad.
 						mIntent.putExtra("pos", position);
 						mIntent.putExtra("image_array", image_array);
 						mIntent.putExtra("key", 2);

@@ -22,6 +22,10 @@ public class SaveClickListener implements DialogInterface.OnClickListener {
             listener.adapter.copyFile(sourceFile, listener.destFile);
         } catch (IOException ex) {
             ex.printStackTrace();
+            // No partial copy is left to pass for a saved video.
+            listener.destFile.delete();
+            Toast.makeText(listener.adapter.context, "Video not saved...!", Toast.LENGTH_SHORT).show();
+            return;
         }
         Toast.makeText(listener.adapter.context, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
         // -- Reload

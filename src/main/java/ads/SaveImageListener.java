@@ -23,6 +23,10 @@ public class SaveImageListener implements DialogInterface.OnClickListener
 		}
 		catch (IOException e) {
 			e.printStackTrace();
+			// No partial copy is left to pass for a saved image.
+			shareOrSaveListener.file.delete();
+			Toast.makeText(shareOrSaveListener.imageAdapter.context, "Image not saved...!", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		// Rebinding makes the row's button switch to share once the copy exists.
 		shareOrSaveListener.imageAdapter.notifyDataSetChanged();

@@ -1,6 +1,7 @@
 package ads;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanralix.indianvideostatusdownoader.Utils.APIClient;
@@ -78,16 +79,20 @@ public class TokenCallback implements Callback<Tokan> {
                 @Override
                 public void onFailure(final Call<CategoryList> apiCall, final Throwable t) {
                     Log.e("Home_Fragment", "onFailure:t.getMessage().................  111111111111111  " + t.getMessage());
+                    fragment.progressView.setVisibility(View.GONE);
+                    fragment.noDataLayout.setVisibility(View.VISIBLE);
                 }
             });
         }
     }
 
     /**
-     * A token request failure is only logged; the progress view stays visible.
+     * A token request failure is logged and shows the no-data layout with its Retry button.
      */
     @Override
     public void onFailure(final Call<Tokan> apiCall, final Throwable t) {
         Log.e("Home_Fragment", "onFailure:t.getMessage().................    " + t.getMessage());
+        fragment.progressView.setVisibility(View.GONE);
+        fragment.noDataLayout.setVisibility(View.VISIBLE);
     }
 }

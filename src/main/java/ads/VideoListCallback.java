@@ -74,7 +74,7 @@ public class VideoListCallback implements Callback<Video_List> {
                         Collections.shuffle(fragment.tempList);
                         AllDataFragment.VideoAdapter adapter = fragment.adapter;
                         List<Video_List.Datum> tempList = fragment.tempList;
-                        int start = adapter.items.size();
+                        int start = adapter.getItemCount();
                         // A range notification keeps the existing rows and the scroll position.
                         adapter.items.addAll(tempList);
                         int size = tempList.size();
@@ -99,6 +99,7 @@ public class VideoListCallback implements Callback<Video_List> {
                     fragment.hasData = fragment.currentPage == totalPages;
 
                     fragment.noDataLayout.setVisibility(View.GONE);
+                    fragment.recyclerView.setVisibility(View.VISIBLE);
                     fragment.progressView.setVisibility(View.GONE);
 
                     // -- Close the loading dialog if it is opened
@@ -114,10 +115,11 @@ public class VideoListCallback implements Callback<Video_List> {
     @Override
     public void onFailure(Call<Video_List> call, Throwable t) {
 
-        // Only cancels and logs. isLoading and the loading dialog are left unchanged.
+        // Cancels, logs and lets the page be asked for again.
         call.cancel();
         Log.e("llll.....", "...Load_data...................call :: " + call);
         Log.e("llll.....", ".......Load_data..................t :: " + t);
+        fragment.loadFailed(isFirstPage);
     }
 
 }

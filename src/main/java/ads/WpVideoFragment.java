@@ -131,8 +131,8 @@ public class WpVideoFragment extends Fragment {
     }
 
     /**
-     * View type 0 is a video cell and adViewType is the ad cell. The ad takes over an existing
-     * position rather than adding one, so the item count is always videos.size().
+     * View type 0 is a video cell and adViewType is the ad cell. The ad is inserted at its
+     * position, so it adds one to the item count.
      */
     public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // -- Outer fragment, used by the click listeners
@@ -150,11 +150,12 @@ public class WpVideoFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return videos.size();
+            return videos.size() + (getItemViewType(adViewType) == adViewType ? 1 : 0);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int adapterPosition) {
+            final int position = adapterPosition > adViewType && getItemCount() > videos.size() ? adapterPosition - 1 : adapterPosition;
             if (viewHolder instanceof VideoAdapter.VideoViewHolder) {
                 final VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) viewHolder;
                 final Video_List.Datum datum = this.videos.get(position);
@@ -172,8 +173,7 @@ public class WpVideoFragment extends Fragment {
                     holder.downloadButton.setImageResource(R.drawable.ic_download);
                 }
                 holder.downloadButton.setOnClickListener(new ShareOrSaveClickListener(this, datum, file));
-                // Because the ad replaces a slot instead of inserting one, the adapter position is
-                // also the index into videos.
+                // position is the index into videos, one less than the row after the ad.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View view) {

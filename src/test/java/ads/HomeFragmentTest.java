@@ -1,6 +1,7 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,17 +118,61 @@ public class HomeFragmentTest {
             }
         });
         all.recyclerView.scrollToPosition(all.adapter.getItemCount() - 1);
-        waitFor(() -> all.adapter.getItemCount() == 37 && !all.isLoading);
-        // New rows are announced from the first new position.
-        assertEquals(20, inserted.get(0)[0]);
+        waitFor(() -> all.adapter.items.size() == 37 && !all.isLoading);
+        // New rows are announced from the first new position, after 20 videos and the ad row.
+        assertEquals(21, inserted.get(0)[0]);
         assertEquals(17, inserted.get(0)[1]);
         assertTrue(all.hasData);
         all.recyclerView.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        all.recyclerView.scrollToPosition(36);
+        all.recyclerView.scrollToPosition(37);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, all.currentPage);
-        assertEquals(37, all.adapter.getItemCount());
+        assertEquals(38, all.adapter.getItemCount());
+    }
+
+    @Test
+    public void adRowIsInsertedAndTheVideoAtItsSlotStillShows() throws Exception {
+        AllDataFragment all = category(home(), "1");
+        int slot = all.adPosition;
+        assertEquals(21, all.adapter.getItemCount());
+        all.recyclerView.scrollToPosition(slot + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(all.recyclerView.findViewHolderForAdapterPosition(slot) instanceof AllDataFragment.VideoAdapter.AdViewHolder);
+        AllDataFragment.VideoAdapter.VideoViewHolder next =
+                (AllDataFragment.VideoAdapter.VideoViewHolder) all.recyclerView.findViewHolderForAdapterPosition(slot + 1);
+        assertEquals(all.adapter.items.get(slot).title, next.titleView.getText().toString());
+        next.itemView.performClick();
+        assertEquals(slot, shadowOf(all.getActivity()).getNextStartedActivity().getIntExtra("pos", -1));
+    }
+
+    @Test
+    public void failedPageRequestClosesTheDialogAndIsAskedAgain() throws Exception {
+        AllDataFragment all = category(home(), "1");
+        System.setProperty("api.token.url", "http://127.0.0.1:9/");
+        all.recyclerView.scrollToPosition(all.adapter.getItemCount() - 1);
+        waitFor(() -> !all.isLoading);
+        assertEquals(1, all.currentPage);
+        assertFalse(all.loadingDialog.isShowing());
+        Backend.start();
+        all.recyclerView.scrollBy(0, -10);
+        all.recyclerView.scrollToPosition(all.adapter.getItemCount() - 1);
+        waitFor(() -> all.adapter.items.size() == 37 && !all.isLoading);
+        assertEquals(2, all.currentPage);
+    }
+
+    @Test
+    public void emptyPageThenRetryShowsTheGrid() throws Exception {
+        AllDataFragment all = category(home(), "1");
+        Video_List empty = new Video_List();
+        empty.data = new ArrayList<>();
+        empty.totalPages = 0;
+        empty.recordsPage = 20;
+        new VideoListCallback(all, true).onResponse(null, retrofit2.Response.success(empty));
+        assertEquals(View.GONE, all.recyclerView.getVisibility());
+        all.retryButton.performClick();
+        waitFor(() -> all.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, all.noDataLayout.getVisibility());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The WhatsApp tab's image side, reached through StartActivity's pager. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,17 @@ public class ImageListFragmentTest {
         row.downloadButton.performClick();
         answer(AlertDialog.BUTTON_POSITIVE);
         assertEquals(2048, saved.length());
+    }
+
+    @Test
+    public void saveThatFailsSaysSoAndLeavesNoCopy() {
+        ImageListFragment.ImageAdapter.ImageViewHolder row = firstRow();
+        // The status is gone (WhatsApp removed it) before the user confirms.
+        new File(Environment.getExternalStorageDirectory(), "Whatsapp/Media/.Statuses/a.jpg").delete();
+        row.downloadButton.performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Image not saved...!", ShadowToast.getTextOfLatestToast());
+        assertFalse(saved.exists());
     }
 
     @Test

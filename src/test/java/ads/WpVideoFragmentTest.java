@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import testsupport.Backend;
 
@@ -96,6 +97,17 @@ public class WpVideoFragmentTest {
         row.downloadButton.performClick();
         answer(AlertDialog.BUTTON_POSITIVE);
         assertEquals(2048, saved.length());
+    }
+
+    @Test
+    public void saveThatFailsSaysSoAndLeavesNoCopy() {
+        WpVideoFragment.VideoAdapter.VideoViewHolder row = firstRow();
+        // The status is gone (WhatsApp removed it) before the user confirms.
+        new File(Environment.getExternalStorageDirectory(), "Whatsapp/Media/.Statuses/a.mp4").delete();
+        row.downloadButton.performClick();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Video not saved...!", ShadowToast.getTextOfLatestToast());
+        assertFalse(saved.exists());
     }
 
     @Test
