@@ -62,13 +62,15 @@ public class DownloadOrPlayClickListener implements View.OnClickListener {
                 builder.setPositiveButton("Save", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The toast and the share sit outside the try, so they run whether or not
-                        // copyFile throws.
+                        // A failed copy is removed and reported, and nothing is shared.
                         try {
                             activity.copyFile(sourceFile, targetFile);
                             activity.download.setVisibility(View.GONE);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            targetFile.delete();
+                            Toast.makeText(activity, "Video not saved...!", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         Toast.makeText(activity, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
                         activity.shareVideo(activity, videoPath);

@@ -62,14 +62,16 @@ public class SaveVideoClickListener implements View.OnClickListener {
                 builder.setPositiveButton("Save", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // On IOException only the stack trace is printed; the button stays visible
-                        // and no toast is shown.
+                        // On IOException the partial copy is removed, the button stays visible and
+                        // the failure is shown.
                         try {
                             activity.copyFile(sourceFile, targetFile);
                             activity.download.setVisibility(View.GONE);
                             Toast.makeText(activity, "Video save sucessfully...!", Toast.LENGTH_SHORT).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            targetFile.delete();
+                            Toast.makeText(activity, "Video not saved...!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -22,6 +22,5 @@ public class SplashTimerTask extends TimerTask {
     public void run() {
         Log.e("llll", "run: llll" + activity.timerTask);
         activity.progressDialog.dismiss();
-        throw null;
     }
 }

@@ -60,5 +60,9 @@ public class VideoPlayTokenCallback implements Callback<Tokan> {
 
     @Override
     public void onFailure(Call<Tokan> apiCall, Throwable t) {
+        // The page was not loaded, so the next scroll may ask for it again.
+        Log.e("llll.....", "..token...onFailure :: " + t.getMessage());
+        activity.isLoading = false;
+        activity.currentPage--;
     }
 }

@@ -501,7 +501,7 @@ public class OfflineVideoPlayerActivity extends AppCompatActivity implements q0_
 
         Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_up);
         a.startAnimation(slideUp);
-        slideUp.setRepeatCount(Animation.INFINITE);
+        slideUp.setRepeatCount(2);
         // The flag is static and set when the hint starts, so later openings of this screen skip
         // it.
         handupShown = 1;

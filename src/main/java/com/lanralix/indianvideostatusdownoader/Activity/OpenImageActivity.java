@@ -234,6 +234,8 @@ public class OpenImageActivity extends AppCompatActivity {
                 Toast.makeText(OpenImageActivity.this, "Image save Sucessfully", Toast.LENGTH_SHORT).show();
               } catch (IOException e) {
                 e.printStackTrace();
+                file3.delete();
+                Toast.makeText(OpenImageActivity.this, "Image not saved", Toast.LENGTH_SHORT).show();
               }
             }
           };
@@ -319,15 +321,11 @@ public class OpenImageActivity extends AppCompatActivity {
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(Uri.fromFile(file2));
         context.sendBroadcast(intent);
-        if (newChannel != null) {
-          newChannel.close();
-        }
+      } finally {
         channel.close();
-      } catch (Exception e) {
-        e.printStackTrace();
       }
-    } catch (Exception e) {
-      e.printStackTrace();
+    } finally {
+      newChannel.close();
     }
   }
 
@@ -377,9 +375,8 @@ public class OpenImageActivity extends AppCompatActivity {
   public void HandupAnimation(final View view) {
     Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_right);
     view.startAnimation(animation);
-    // With repeat set to -1, the animation repeats without end. The listener's hide step therefore
-    // runs only if the animation is stopped some other way.
-    animation.setRepeatCount(-1);
+    // The hint slides three times, then the listener hides it.
+    animation.setRepeatCount(2);
     handupShown = 1;
     animation.setAnimationListener(new Animation.AnimationListener() {
       @Override

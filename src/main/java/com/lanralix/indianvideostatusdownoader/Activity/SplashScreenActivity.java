@@ -203,9 +203,13 @@ public class SplashScreenActivity extends AppCompatActivity {
                     Glob.fb_native_banner = "" + remoteConfig.a("fb_native_banner");
                     Log.e("fi----", "fb_native_banner---   " + Glob.fb_native_banner);
 
-                    // updatenow must be a decimal integer string, otherwise parseInt throws here.
-                    // Only the value 1 triggers the update dialog.
-                    updateNow = Integer.parseInt("" + remoteConfig.a("updatenow"));
+                    // updatenow must be a decimal integer string; a missing or other value leaves
+                    // updateNow as it was. Only the value 1 triggers the update dialog.
+                    try {
+                        updateNow = Integer.parseInt("" + remoteConfig.a("updatenow"));
+                    } catch (NumberFormatException e) {
+                        Log.e("fi----", "updatenow not a number: " + remoteConfig.a("updatenow"));
+                    }
                     Log.e("fi----", "updatenow---   " + updateNow);
 
                     Glob.package_name = "" + remoteConfig.a("package_name");

@@ -216,9 +216,9 @@ public class VideoPlayActivity extends AppCompatActivity implements q0_2.a {
                 Log.e("llll1.....", "...@@@@..Allll...shouldLoadMore :: " + shouldLoadMore);
 
 
-                // The page check allows one step past the last page: with totalPages 5 and
-                // currentPage 5 it still passes and requests page 6.
-                if (shouldLoadMore && totalPages >= currentPage) {
+                // Only a page that exists is asked for: with totalPages 5, currentPage 4 asks for
+                // page 5, and currentPage 5 asks for nothing.
+                if (shouldLoadMore && totalPages > currentPage) {
 
                     // Set before the request goes out so that further scroll events don't start a
                     // second load for the same page.
@@ -267,6 +267,7 @@ public class VideoPlayActivity extends AppCompatActivity implements q0_2.a {
                     // The file name comes from the title alone, so two videos with the same title
                     // share one file on disk.
                     String fileName = videoList.get(currentIndex).getTitle() + ".mp4";
+                    fileName = fileName.substring(fileName.lastIndexOf('/') + 1);
                     File file1 = new File(folder, fileName);
 
 
@@ -573,6 +574,8 @@ public class VideoPlayActivity extends AppCompatActivity implements q0_2.a {
             // f_url[0].
             raw_url = file2.getAbsolutePath();
 
+            InputStream input = null;
+            OutputStream output = null;
             try {
 
                 Log.e("eeeeeeeeeeeeeeeeeeee", "f_url[0]....   " + f_url[0]);
@@ -582,8 +585,8 @@ public class VideoPlayActivity extends AppCompatActivity implements q0_2.a {
                 int lenghtOfFile = conection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                OutputStream output = new FileOutputStream(raw_url);
+                input = new BufferedInputStream(url.openStream(), 8192);
+                output = new FileOutputStream(raw_url);
 
 
                 byte data[] = new byte[1024];
@@ -595,8 +598,10 @@ public class VideoPlayActivity extends AppCompatActivity implements q0_2.a {
                     total += count;
 
                     // total is a long, so total * 100 can't overflow int; 512000 of 1024000 bytes
-                    // gives 50.
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // gives 50. A server that sends no length gets no percentage.
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
                     output.write(data, 0, count);
 
                 }
@@ -610,6 +615,15 @@ public class VideoPlayActivity extends AppCompatActivity implements q0_2.a {
 
             } catch (Exception e) {
                 Log.e("eeeeeeeeeeeeeee: ", e.getMessage());
+                // A failed download keeps no partial file, and null tells onPostExecute.
+                try {
+                    if (input != null) input.close();
+                    if (output != null) output.close();
+                } catch (IOException closeError) {
+                    Log.e("eeeeeeeeeeeeeee: ", "" + closeError.getMessage());
+                }
+                new File(raw_url).delete();
+                return null;
             }
             return raw_url;
         }
@@ -626,6 +640,11 @@ public class VideoPlayActivity extends AppCompatActivity implements q0_2.a {
         public void onPostExecute(String result) {
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
+            }
+            if (result == null) {
+                downloadButton.setVisibility(View.VISIBLE);
+                Toast.makeText(VideoPlayActivity.this, "Video Download failed...! ", Toast.LENGTH_SHORT).show();
+                return;
             }
             File file = new File(result);
 
@@ -676,6 +695,8 @@ public class VideoPlayActivity extends AppCompatActivity implements q0_2.a {
 
         String ed_url = videoList.get(currentIndex).getVideo();
         String fileName = videoList.get(currentIndex).getTitle() + ".mp4";
+        // The same name as the download saves: the part after the last '/'.
+        fileName = fileName.substring(fileName.lastIndexOf('/') + 1);
         String folder = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS) + "/" +
                 getString(R.string.app_name) + getString(R.string.video);
@@ -727,7 +748,7 @@ public class VideoPlayActivity extends AppCompatActivity implements q0_2.a {
     public void HandupAnimation(View view) {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_up);
         view.startAnimation(animation);
-        animation.setRepeatCount(Animation.INFINITE);
+        animation.setRepeatCount(2);
         // Set when the animation starts, so the hint won't show again even if this activity is
         // opened again.
         handupShown = 1;

@@ -15,6 +15,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import androidx.appcompat.app.AlertDialog;
 import com.lanralix.indianvideostatusdownoader.R;
 import java.io.File;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowToast;
 
 /** The offline player, opened from the WhatsApp status list (type 3) or the saved list (type 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +110,30 @@ public class OfflineVideoPlayerActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Uri.fromFile(status), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void shareOfAStatusThatFailsToSaveSaysSoAndSharesNothing() {
+        OfflineVideoPlayerActivity activity = open(status, 3);
+        status.delete();
+        activity.share.performClick();
+        confirm();
+        assertEquals("Video not saved...!", ShadowToast.getTextOfLatestToast());
+        assertFalse(copy.exists());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void swipeHintHidesOnceItHasSlid() {
+        OfflineVideoPlayerActivity.handupShown = 0;
+        OfflineVideoPlayerActivity activity = open(status, 3);
+        Animation slide = activity.imageView.getAnimation();
+        // The screen draws the hint frame by frame, a minute at the most.
+        Transformation frame = new Transformation();
+        for (long time = 0; slide != null && time < 60_000 && slide.getTransformation(time, frame); time += 16) {
+        }
+        idle(10);
+        assertEquals(View.GONE, activity.imageView.getVisibility());
     }
 
     @Test

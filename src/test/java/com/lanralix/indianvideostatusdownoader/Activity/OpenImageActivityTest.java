@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The image viewer, as the WhatsApp tab's image list opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,17 @@ public class OpenImageActivityTest {
         assertEquals(View.GONE, activity.downloadButton.getVisibility());
         activity.viewPager.setCurrentItem(0);
         idle();
+        assertEquals(View.VISIBLE, activity.downloadButton.getVisibility());
+    }
+
+    @Test
+    public void saveThatFailsSaysSoAndLeavesNoFile() {
+        OpenImageActivity activity = open(0);
+        activity.downloadButton.performClick();
+        new File(images.get(0).getVideo()).delete();
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(folder, "a.jpg").exists());
         assertEquals(View.VISIBLE, activity.downloadButton.getVisibility());
     }
 

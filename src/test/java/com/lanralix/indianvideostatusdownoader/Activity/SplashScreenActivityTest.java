@@ -73,25 +73,30 @@ public class SplashScreenActivityTest {
         assertEquals("com.lanralix.indianvideostatusdownoader", Glob.package_name);
     }
 
-    @Test
-    public void updateNowShowsUpdateDialogWhoseButtonOpensTheStore() throws Exception {
+    /** A second backend stand-in, on port 18081, serving this Remote Config; the app is pointed at it. */
+    private static Process serve(String remoteConfig) throws Exception {
         File data = Files.createTempDirectory("rc").toFile();
         for (File served : new File("stubs/server/data").listFiles(File::isFile)) {
             Files.copy(served.toPath(), new File(data, served.getName()).toPath());
         }
-        Files.writeString(new File(data, "remoteconfig.json").toPath(),
-                "{\"google_native\": \"n\", \"updatenow\": \"1\", \"package_name\": \"com.example.newer\"}");
+        Files.writeString(new File(data, "remoteconfig.json").toPath(), remoteConfig);
         Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dbackend.data=" + data,
                 "stubs/server/BackendServer.java", "18081").inheritIO().start();
         System.setProperty("remoteconfig.url", "http://127.0.0.1:18081/");
+        waitFor(() -> {
+            try (Socket s = new Socket("127.0.0.1", 18081)) {
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        return server;
+    }
+
+    @Test
+    public void updateNowShowsUpdateDialogWhoseButtonOpensTheStore() throws Exception {
+        Process server = serve("{\"google_native\": \"n\", \"updatenow\": \"1\", \"package_name\": \"com.example.newer\"}");
         try {
-            waitFor(() -> {
-                try (Socket s = new Socket("127.0.0.1", 18081)) {
-                    return true;
-                } catch (Exception e) {
-                    return false;
-                }
-            });
             shadowOf(app).grantPermissions(PERMS);
             SplashScreenActivity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
             waitFor(() -> activity.configFetched);
@@ -106,6 +111,25 @@ public class SplashScreenActivityTest {
         } finally {
             System.setProperty("remoteconfig.url", Backend.URL);
             server.destroy();
+            server.waitFor();
+        }
+    }
+
+    @Test
+    public void configWithoutTheUpdateKeyStillOpensMainActivity() throws Exception {
+        Process server = serve("{\"google_native\": \"n\"}");
+        try {
+            shadowOf(app).grantPermissions(PERMS);
+            SplashScreenActivity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            waitFor(() -> activity.configFetched);
+            later(5);
+            assertEquals("n", Glob.google_native);
+            assertEquals(0, SplashScreenActivity.updateNow);
+            assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.setProperty("remoteconfig.url", Backend.URL);
+            server.destroy();
+            server.waitFor();
         }
     }
 

@@ -166,6 +166,21 @@ public class VideoPlayActivityTest {
     }
 
     @Test
+    public void downloadThatFailsSaysSoKeepsNoFileAndShowsTheButtonAgain() throws Exception {
+        // The grid's list names a video that the server no longer has.
+        context.getSharedPreferences("yourPrefsKey", Context.MODE_PRIVATE).edit().putString("MyObject",
+                "[{\"Title\":\"Love Status 1\",\"Video\":\"" + Backend.URL + "files/gone.mp4\"}]").commit();
+        media(context, Uri.parse(Backend.URL + "files/gone.mp4"));
+        VideoPlayActivity activity = open();
+        idle(200);
+        activity.shareButton.performClick();
+        await(() -> "Video Download failed...! ".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(saved.exists());
+        assertEquals(View.VISIBLE, activity.downloadButton.getVisibility());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void shareDownloadsFirstThenSharesTheFile() throws Exception {
         VideoPlayActivity activity = open();
         idle(200);
