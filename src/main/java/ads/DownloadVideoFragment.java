@@ -111,8 +111,8 @@ public class DownloadVideoFragment extends Fragment {
         if (files != null) {
             // Arrays.sort on objects is stable, so the order from this first sort survives only
             // among files that the second comparator ranks as equal.
-            Arrays.sort(files, new FileDateComparator2(this));
-            Arrays.sort(files, new FileDateComparator2(this));
+            Arrays.sort(files, new VideoFileDateComparator(this));
+            Arrays.sort(files, new VideoFileDateComparator(this));
             Log.e("Down_Video_Fragment", "listFiles...........    " + files);
             for (int k = files.length - 1; k >= 0; k--) {
                 Log.e("Down_Video_Fragment", "for...........   length.......     " + k);
@@ -363,7 +363,7 @@ public class DownloadVideoFragment extends Fragment {
                     GoogleAdLoadedCallback adLoadedCallback = new GoogleAdLoadedCallback(this, this);
                     adNativeService.forUnifiedNativeAd(adLoadedCallback);
 
-                    NativeAdListener3 adListener = new NativeAdListener3(this, this);
+                    DownloadVideoAdFailListener adListener = new DownloadVideoAdFailListener(this, this);
                     adNativeService.withAdListener(adListener);
 
                     AdLoader adLoader = adNativeService.build();

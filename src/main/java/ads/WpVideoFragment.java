@@ -292,7 +292,7 @@ public class WpVideoFragment extends Fragment {
                     final String googleNative = Glob.google_native;
                     final AdLoader.Builder builder = new AdLoader.Builder(adContext, googleNative);
                     builder.forUnifiedNativeAd(new VideoAdBinder(this, this));
-                    builder.withAdListener(new NativeAdListener2(this, this));
+                    builder.withAdListener(new WpVideoAdFailListener(this, this));
                     final AdLoader adLoader = builder.build();
                     AppUtils.loadAd(adLoader);
                 } else {

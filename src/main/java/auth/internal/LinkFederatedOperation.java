@@ -18,7 +18,7 @@ public final class LinkFederatedOperation extends BaseOperation<Object, a8.c_2> 
         builder.b = false;
         // A feature is required only on the newer path, and only when the check is not skipped.
         builder.c = this.useDeprecatedApi || this.skipFeatureCheck ? null : new q5.d_2[]{f6.r0_2.b};
-        builder.a = new LinkPhoneCredentialCall(this);
+        builder.a = new LinkFederatedCall(this);
         return builder.a();
     }
 

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.AdListener;
  * Collapses both frames so a failed ad leaves no empty cell. All other callbacks keep the
  * AdListener defaults.
  */
-public class NativeAdListener2 extends AdListener {
+public class WpVideoAdFailListener extends AdListener {
 
     public final WpVideoFragment.VideoAdapter.AdViewHolder holder;
 
-    public NativeAdListener2(WpVideoFragment.VideoAdapter.AdViewHolder adViewHolder, WpVideoFragment.VideoAdapter.AdViewHolder holder) {
+    public WpVideoAdFailListener(WpVideoFragment.VideoAdapter.AdViewHolder adViewHolder, WpVideoFragment.VideoAdapter.AdViewHolder holder) {
         this.holder = holder;
     }
 

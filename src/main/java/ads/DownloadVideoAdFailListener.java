@@ -6,11 +6,11 @@ import android.view.View;
  * When loading fails, hides the container and placeholder of the stored holder. The owner argument
  * is ignored.
  */
-public class NativeAdListener3 extends com.google.android.gms.ads.AdListener {
+public class DownloadVideoAdFailListener extends com.google.android.gms.ads.AdListener {
 
     public final DownloadVideoFragment.VideoAdapter.AdViewHolder holder;
 
-    public NativeAdListener3(DownloadVideoFragment.VideoAdapter.AdViewHolder owner, DownloadVideoFragment.VideoAdapter.AdViewHolder adViewHolder) {
+    public DownloadVideoAdFailListener(DownloadVideoFragment.VideoAdapter.AdViewHolder owner, DownloadVideoFragment.VideoAdapter.AdViewHolder adViewHolder) {
         this.holder = adViewHolder;
     }
 

@@ -1,10 +1,10 @@
 package auth.internal;
 
 /**
- * Sends the federated credential of a LinkFederatedOperation, whatever this class is named.
+ * Binder step for linking a federated credential.
  */
-public final class LinkPhoneCredentialCall implements s5.j_2 {
-    public LinkPhoneCredentialCall(LinkFederatedOperation linkFederatedOperation) {
+public final class LinkFederatedCall implements s5.j_2 {
+    public LinkFederatedCall(LinkFederatedOperation linkFederatedOperation) {
         this.owner = linkFederatedOperation;
     }
 

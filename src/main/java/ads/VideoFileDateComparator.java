@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Comparator;
 
 // Orders files newest first by last modification time.
-public class FileDateComparator2 implements Comparator {
+public class VideoFileDateComparator implements Comparator {
     @Override
     public int compare(Object obj, Object obj2) {
         File file = (File) obj;
@@ -15,6 +15,6 @@ public class FileDateComparator2 implements Comparator {
         return valueOf.compareTo(Long.valueOf(file.lastModified()));
     }
 
-    public FileDateComparator2(DownloadVideoFragment downloadVideoFragment) {
+    public VideoFileDateComparator(DownloadVideoFragment downloadVideoFragment) {
     }
 }
