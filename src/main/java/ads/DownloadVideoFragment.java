@@ -2,6 +2,7 @@ package ads;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -241,10 +242,8 @@ public class DownloadVideoFragment extends Fragment {
 
                         AlertDialog dialog = builder.create();
                         dialog.show();
-                        // -2 and -1 are the values of DialogInterface.BUTTON_NEGATIVE and
-                        // BUTTON_POSITIVE.
-                        dialog.getButton(-2).setTextColor(context.getResources().getColor(R.color.background));
-                        dialog.getButton(-1).setTextColor(context.getResources().getColor(R.color.background));
+                        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(context.getResources().getColor(R.color.background));
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getResources().getColor(R.color.background));
                     }
                 });
                 // The player gets only the index; the whole list is stored as JSON under

@@ -25,8 +25,7 @@ public class HideKeyboardPageListener implements ViewPager.OnPageChangeListener 
         final InputMethodManager systemService = (InputMethodManager) StartActivity.instance.getSystemService("input_method");
         final View currentFocus = StartActivity.instance.getCurrentFocus();
         if (currentFocus != null) {
-            // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-            systemService.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+            systemService.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

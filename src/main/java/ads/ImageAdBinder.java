@@ -1,6 +1,7 @@
 package ads;
 
 import android.widget.Button;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,12 +35,11 @@ public final class ImageAdBinder implements b5.j_2.a
 			adViewHolder.imageAdapter.nativeAd.a();
 		}
 		adViewHolder.imageAdapter.nativeAd = ad;
-		// 8 is View.GONE and 0 is View.VISIBLE. The placeholder is shown, and the big frame
-		// hidden, only if the placeholder was hidden.
-		if (adViewHolder1.placeholderFrame.getVisibility() == 8)
+		// The placeholder is shown, and the big frame hidden, only if the placeholder was hidden.
+		if (adViewHolder1.placeholderFrame.getVisibility() == View.GONE)
 		{
-			adViewHolder1.placeholderFrame.setVisibility(0);
-			adViewHolder1.bigFrame.setVisibility(8);
+			adViewHolder1.placeholderFrame.setVisibility(View.VISIBLE);
+			adViewHolder1.bigFrame.setVisibility(View.GONE);
 		}
 		// Inflated without a parent; it gets its layout params when added to the placeholder
 		// below.
@@ -49,25 +49,24 @@ public final class ImageAdBinder implements b5.j_2.a
 		l4_2 unifiedNativeAd = (l4_2) ad;
 		if (unifiedNativeAd.c == null)
 		{
-			uniNativeAdView.getIconView().setVisibility(8);
+			uniNativeAdView.getIconView().setVisibility(View.GONE);
 		} else {
 			ImageView imageView = (ImageView)uniNativeAdView.getIconView();
 			AppUtils.loadAdIcon(imageView, unifiedNativeAd.c.b_3, uniNativeAdView, 0);
 		}
 		TextView headline = (TextView)uniNativeAdView.getHeadlineView();
 		Object headLine = AppUtils.bindHeadline(ad, headline);
-		// The body view is set to 4, View.INVISIBLE, rather than GONE, so it keeps its space in
-		// the layout.
+		// The body view is made INVISIBLE rather than GONE, so it keeps its space in the layout.
 		if (headLine != null)
 		{
 			TextView textView = (TextView) AppUtils.showBodyView(uniNativeAdView, 0);
 			textView.setText(ad.b());
 		} else {
-			uniNativeAdView.getBodyView().setVisibility(4);
+			uniNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
 		}
 		if (ad.c() == null)
 		{
-			uniNativeAdView.getCallToActionView().setVisibility(4);
+			uniNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
 		} else {
 			Button button;
 			button = (Button)AppUtils.showCallToActionView(uniNativeAdView, 0);

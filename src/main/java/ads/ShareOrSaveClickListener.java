@@ -41,16 +41,14 @@ public class ShareOrSaveClickListener implements View.OnClickListener {
             File file = new File(this.datum.getVideo());
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("*/*");
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
-            // URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT > 23 ? FileProvider.getUriForFile(this.adapter.context, "com.lanralix.indianvideostatusdownoader.provider", file) : Uri.fromFile(file));
             try {
                 intent.putExtra("android.intent.extra.SUBJECT", this.adapter.fragment.getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", this.adapter.fragment.getString(R.string.app_share_message) + "\nhttps://play.google.com/store/apps/details?id=" + this.adapter.context.getPackageName());
                 this.adapter.context.startActivity(Intent.createChooser(intent, "Share File "));
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(this.adapter.context, "No app to read File", 0).show();
+                Toast.makeText(this.adapter.context, "No app to read File", Toast.LENGTH_SHORT).show();
             }
         } else {
             // -- Save

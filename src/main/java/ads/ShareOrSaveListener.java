@@ -38,9 +38,7 @@ public class ShareOrSaveListener implements View.OnClickListener
 			File sharedFile = new File(datum.getVideo());
 			Intent intent = new Intent("android.intent.action.SEND");
 			intent.setType("*/*");
-			// 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-			// content URI.
-			intent.addFlags(1);
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			intent.putExtra("android.intent.extra.STREAM",
 					Build.VERSION.SDK_INT > 23
 					? FileProvider.getUriForFile(adapter.context, "com.lanralix.indianvideostatusdownoader.provider", sharedFile)
@@ -52,8 +50,7 @@ public class ShareOrSaveListener implements View.OnClickListener
 						+ adapter.context.getPackageName());
 				adapter.context.startActivity(Intent.createChooser(intent, "Share File "));
 			} catch (ActivityNotFoundException e) {
-				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(adapter.context, "No app to read File", 0).show();
+				Toast.makeText(adapter.context, "No app to read File", Toast.LENGTH_SHORT).show();
 			}
 		}
 		else
@@ -75,8 +72,8 @@ public class ShareOrSaveListener implements View.OnClickListener
 			params.setNegativeButton("Cancle", cancelClick);
 			AlertDialog confirmDialog = builder.create();
 			confirmDialog.show();
-			confirmDialog.getButton(-2).setTextColor(imageAdapter.fragment.getResources().getColor(R.color.background));
-			confirmDialog.getButton(-1).setTextColor(imageAdapter.fragment.getResources().getColor(R.color.background));
+			confirmDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(imageAdapter.fragment.getResources().getColor(R.color.background));
+			confirmDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(imageAdapter.fragment.getResources().getColor(R.color.background));
 		}
 	}
 

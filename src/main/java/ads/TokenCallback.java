@@ -68,9 +68,8 @@ public class TokenCallback implements Callback<Tokan> {
                         fragment.tabLayout.setupWithViewPager(fragment.viewPager);
                         fragment.tabLayout.setSmoothScrollingEnabled(true);
                         final HomeFragment fragment2 = TokenCallback.this.fragment;
-                        // 8 is View.GONE.
-                        fragment2.noDataLayout.setVisibility(8);
-                        TokenCallback.this.fragment.progressView.setVisibility(8);
+                        fragment2.noDataLayout.setVisibility(View.GONE);
+                        TokenCallback.this.fragment.progressView.setVisibility(View.GONE);
 
                         Log.e("Home_Fragment", "....CategoryList.....catgaryList :: " + data);
                     }

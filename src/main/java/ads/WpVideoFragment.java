@@ -312,8 +312,7 @@ public class WpVideoFragment extends Fragment {
                 this.thumbnail = view.findViewById(R.id.video_image);
                 this.videoIcon = view.findViewById(R.id.video_icon);
                 this.downloadButton = view.findViewById(R.id.download);
-                // 0 is View.VISIBLE.
-                this.videoIcon.setVisibility(0);
+                this.videoIcon.setVisibility(View.VISIBLE);
                 this.titleView = (TextView) view.findViewById(R.id.vid_name);
             }
         }

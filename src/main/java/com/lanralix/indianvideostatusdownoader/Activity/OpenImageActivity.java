@@ -251,8 +251,8 @@ public class OpenImageActivity extends AppCompatActivity {
 
           AlertDialog dialog = confirmDialogBuilder.create();
           dialog.show();
-          dialog.getButton(-2).setTextColor(getResources().getColor(R.color.background));
-          dialog.getButton(-1).setTextColor(getResources().getColor(R.color.background));
+          dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.background));
+          dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.background));
         }
       }
     });
@@ -263,9 +263,7 @@ public class OpenImageActivity extends AppCompatActivity {
         File file2 = new File(images.get(currentPosition).getVideo());
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
-        // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read the
-        // content URI.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (Build.VERSION.SDK_INT > 23) {
           intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(OpenImageActivity.this,
               "com.lanralix.indianvideostatusdownoader.provider", file2));
