@@ -1,6 +1,5 @@
-// Stand-in for Google Play services' GoogleApiAvailability: c = the client's Play services
-// version, d = the instance; d(context, min) is 0 when Play services is installed at min or
-// later, 2 when it is older and 1 when it is missing.
+// Stand-in for Google Play services' GoogleApiAvailability: d = the instance; d(context, min) is 0
+// when Play services is installed at min or later, 2 when it is older and 1 when it is missing.
 package q5;
 
 import android.content.Context;
@@ -8,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 public class e_2 {
-    public static final int c = 12451000;
     public static final e_2 d = new e_2();
 
     public int d(Context context, int minVersion) {

@@ -67,9 +67,8 @@ public class TokenCallback implements Callback<Tokan> {
                         // which are the same category names added in the loop above.
                         fragment.tabLayout.setupWithViewPager(fragment.viewPager);
                         fragment.tabLayout.setSmoothScrollingEnabled(true);
-                        final HomeFragment fragment2 = TokenCallback.this.fragment;
-                        fragment2.noDataLayout.setVisibility(View.GONE);
-                        TokenCallback.this.fragment.progressView.setVisibility(View.GONE);
+                        fragment.noDataLayout.setVisibility(View.GONE);
+                        fragment.progressView.setVisibility(View.GONE);
 
                         Log.e("Home_Fragment", "....CategoryList.....catgaryList :: " + data);
                     }

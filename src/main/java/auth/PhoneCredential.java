@@ -75,17 +75,15 @@ public class PhoneCredential extends CredentialBase implements Cloneable {
         AdLog.writeString(out, 1, this.verificationId, false);
         AdLog.writeString(out, 2, this.smsCode, false);
 
-        boolean self = this.proofFlag;
         // Booleans are written by hand as a header whose size 4 matches the single int that
         // follows, 1 or 0.
         AdLog.writeFieldHeader(out, 3, 4);
-        out.writeInt(self ? 1 : 0);
+        out.writeInt(this.proofFlag ? 1 : 0);
 
         AdLog.writeString(out, 4, this.sessionInfo, false);
 
-        boolean self2 = this.enrollmentFlag;
         AdLog.writeFieldHeader(out, 5, 4);
-        out.writeInt(self2 ? 1 : 0);
+        out.writeInt(this.enrollmentFlag ? 1 : 0);
 
         AdLog.writeString(out, 6, this.temporaryProof, false);
         AdLog.writeString(out, 7, this.enrollmentId, false);

@@ -26,8 +26,6 @@ public final class ModuleLoadCallable implements Callable {
             if (localVersion == 0) {
                 result = 1;
             } else {
-                // value not used
-                Object ignored = q5.e_2.c;
                 int availability = q5.e_2.d.d(this.context, 12451000);
                 // Result is 0 unless availability is 0 or 2; only then is the remote version read.
                 result = availability != 0 && availability != 2 ? 0 : DynamiteModule.b(this.context, "com.google.android.gms.firebase_auth");
